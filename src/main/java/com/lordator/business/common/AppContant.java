@@ -8,7 +8,7 @@ public class AppContant {
 	public static String APP_NAME = "project";
 	public static double APP_VERSION = 1.0;
 	public static String APP_ID = "503";
-	public static String SERVER_HOST = "http://server.example:8080/";
+	public static String SERVER_HOST = System.getProperty("server.host", "http://server.example:8080/");
 	public static final String HEAD_PICTURE = "headPicture";
 
 	public static final String EXTRA_CHAT_TYPE = "chatType";
