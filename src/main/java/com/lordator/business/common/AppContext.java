@@ -86,6 +86,7 @@ public class AppContext extends MultiDexApplication {
 		super.onCreate();
 		mInstance = this;
 		mContext = this.getApplicationContext();
+		mSharePref = getSharedPreferences(AppContant.SHAREPREF_NAME, MODE_PRIVATE);
 		
 		mLayoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -45,7 +45,7 @@ public class NewsFragment extends BaseFragment {
         mTabLayout = (TabLayout) view.findViewById(R.id.tab_title);
 
         fragments = new ArrayList<>();
-        myPagerAdapter = new MyPagerAdapter(getFragmentManager());
+        myPagerAdapter = new MyPagerAdapter(getChildFragmentManager());
         loadData();
     }
 

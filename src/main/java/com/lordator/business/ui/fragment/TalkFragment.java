@@ -43,7 +43,7 @@ public class TalkFragment extends BaseFragment {
         String[] pageName = {"执法人", "会话"};
         fragments.add(zhifaFragment);
         fragments.add(conversationsFragment);
-        myPagerAdapter = new MyPagerAdapter(getFragmentManager());
+        myPagerAdapter = new MyPagerAdapter(getChildFragmentManager());
         myPagerAdapter.setAdapterData(fragments, pageName);
         mViewPager.setAdapter(myPagerAdapter);
         // Builds the tabs from the adapter set just above, so it has to run after setAdapter.

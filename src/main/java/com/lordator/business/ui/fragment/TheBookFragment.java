@@ -40,7 +40,7 @@ public class TheBookFragment extends BaseFragment {
         // Titles are taken by position, so 我的台账 labels accountBookFragment, the only entry in the
         // list.
         String[] pageName = {"我的台账", "我的清单"};
-        myPagerAdapter = new MyPagerAdapter(getFragmentManager());
+        myPagerAdapter = new MyPagerAdapter(getChildFragmentManager());
         myPagerAdapter.setAdapterData(fragments, pageName);
         mViewPager.setAdapter(myPagerAdapter);
         // Tabs and their labels come from the adapter's page titles, so the adapter must be set
