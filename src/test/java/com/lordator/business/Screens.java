@@ -1,44 +1,149 @@
 package com.lordator.business;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.simple.eventbus.EventBus;
 
 /**
- * Starts screens as Android does, and lets their time pass.
+ * Drives the app's screens as a user does, against the backend stand-in.
  */
 public class Screens {
+    public static final String ACCOUNT = "13800000000";
+    public static final String PASSWORD = "123456";
+    private static final List<Activity> started = new ArrayList<>();
 
     /** The manifest's launcher activity, started as the launcher starts it. */
     public static Activity launch() {
+        Backend.ensureStarted();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
-        Activity activity = (Activity) Robolectric.buildActivity(classOf(launcher.activityInfo.name), intent).setup().get();
+        Activity activity = start(intent);
         idle(1000);
         return activity;
     }
 
+    /** Starts the activity the intent names. */
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> classOf(String name) {
+    public static <A extends Activity> A start(Intent intent) {
+        Backend.ensureStarted();
         try {
-            return (Class<? extends Activity>) Class.forName(name);
+            Class<A> type = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            A activity = Robolectric.buildActivity(type, intent).setup().get();
+            started.add(activity);
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    public static <A extends Activity> A start(Class<A> type) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Starts the screen that from started last, which must be of the given type. */
+    public static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(intent);
+    }
+
+    /** Screens that stay open between tests would still hear the event bus. */
+    public static void closeAll() {
+        for (Activity activity : started) EventBus.getDefault().unregister(activity);
+        started.clear();
+    }
+
     /** Lets millis of the main thread's time pass. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main thread until the condition holds, as answers from the backend arrive. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next toast and gives its text. */
+    public static String toast() {
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        String text = ShadowToast.getTextOfLatestToast();
+        ShadowToast.reset();
+        return text;
+    }
+
+    /** Waits until from starts another screen, which must be of the given type. */
+    public static <A extends Activity> A await(Activity from, Class<A> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, type);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        idle(10);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Logs in on the login screen and gives the home screen it opens. */
+    public static Activity login(String account, String password) {
+        Activity login = start(com.lordator.business.ui.activity.login.LoginActivity.class);
+        type(login, R.id.account_tv, account);
+        type(login, R.id.passward_tv, password);
+        click(login, R.id.login);
+        return await(login, com.lordator.business.ui.activity.HomeActivity.class);
+    }
+
+    /** The last SMS code the backend wrote to its log for phone. */
+    public static String smsCode(String phone) throws IOException {
+        String log = new String(Files.readAllBytes(Paths.get("target/backend.log")), StandardCharsets.UTF_8);
+        Matcher matcher = Pattern.compile("SMS code for " + phone + ": (\\d+)").matcher(log);
+        String code = null;
+        while (matcher.find()) code = matcher.group(1);
+        return code;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 
 import com.lordator.business.R;
 import com.lordator.business.ui.BaseActivity;
@@ -21,6 +22,7 @@ public class HomeActivity extends BaseActivity {
     private final Fragment[] mPages = {new TheBookFragment(), new NewsFragment(), new TalkFragment(), new PersonalFragment()};
     private final String[] mTitles = {"台账", "资讯", "执法人", "我的"};
     private TabLayout mTabLayout;
+    private int mCurrent;
 
     @Override
     protected int initLayout() {
@@ -66,8 +68,22 @@ public class HomeActivity extends BaseActivity {
             }
         }
         transaction.commitNow();
-        // The shown page takes the back key (its double-press exit).
-        mPages[index].getView().requestFocus();
+        mCurrent = index;
+        focusPage();
+    }
+
+    /**
+     * The shown page takes the back key (its double-press exit).
+     */
+    private void focusPage() {
+        View page = mPages[mCurrent].getView();
+        if (page != null) page.requestFocus();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        focusPage();
     }
 
     /**

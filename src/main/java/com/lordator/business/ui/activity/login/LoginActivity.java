@@ -2,6 +2,7 @@ package com.lordator.business.ui.activity.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.EditText;
@@ -67,6 +68,10 @@ public class LoginActivity extends BaseActivity {
     void forget(){
         Intent intent = new Intent(this , FindPasswardActivity.class);
         startActivity(intent);
+    }
+
+    public void register(View view) {
+        startActivity(new Intent(this, RegstActivity.class));
     }
 
     @Override

@@ -96,7 +96,7 @@ public class ModifyPasswordActvity extends BaseActivity {
                 if (change != null && change.getError_code().equals("0")) {//根据错误码判断
                     pwLl.setVisibility(View.GONE);
                     initLl.setVisibility(View.VISIBLE);
-                    data.setPassword(passwardSureEdt.getText().toString());
+                    data.setUser_pwd(passwardSureEdt.getText().toString());
                     PersistentUtil.saveLoginData(mContext,data);
                 } else if( change != null && !change.getError_code().equals("10000")){
                     ViewUtils.showShortToast(change.getError_code());
