@@ -138,6 +138,14 @@ public class Screens {
         return await(login, com.lordator.business.ui.activity.HomeActivity.class);
     }
 
+    /** Presses a button of the dialog shown last: R.id.negative_btn is the confirming one. */
+    public static void dialog(int button) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.findViewById(button).performClick());
+        idle(10);
+    }
+
     /** The last SMS code the backend wrote to its log for phone. */
     public static String smsCode(String phone) throws IOException {
         String log = new String(Files.readAllBytes(Paths.get("target/backend.log")), StandardCharsets.UTF_8);

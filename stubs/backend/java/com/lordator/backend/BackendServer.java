@@ -409,7 +409,7 @@ public class BackendServer {
             verifiedPhones.remove(login);
             String compId = newId();
             JSONObject info = result("comp_name", need(p, "compName"), "comp_address", "", "phone_number", login,
-                    "owner", "", "industry_id", p.get("industryId"), "enforce_name", p.get("enforceName"),
+                    "owner", "", "head_portrait_path", "", "img_path", "", "industry_id", p.get("industryId"), "enforce_name", p.get("enforceName"),
                     "audit_status", "1", "operating_status", "4");
             companies.put(compId, info);
             accounts.put(login, result("comp_login_id", login, "user_no", login, "password", need(p, "pwd"),
