@@ -1,6 +1,7 @@
 /*
  * Part of the GalleryFinal replacement: asks the system camera or gallery for pictures, copies
- * each one into the app's cache folder and hands the files to GalleryFinal's callback.
+ * each one into the app's cache folder and hands the files to GalleryFinal's callback. The camera
+ * writes into the cache through the app's FileProvider (the manifest's "<package>.gallery").
  */
 package cn.finalteam.galleryfinal;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
@@ -36,7 +38,8 @@ public class GalleryActivity extends Activity {
         if (CAMERA.equals(getIntent().getStringExtra(MODE))) {
             mCameraFile = newFile();
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCameraFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".gallery", mCameraFile));
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");

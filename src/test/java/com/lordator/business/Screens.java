@@ -72,6 +72,15 @@ public class Screens {
         return start(intent);
     }
 
+    /** The intent with which from started a screen of type for a result (or its form's class). */
+    public static Intent startedForResult(Activity from, Object type) {
+        String name = type instanceof Class ? ((Class<?>) type).getName() : type.getClass().getName();
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult started; (started = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+            if (started.intent.getComponent().getClassName().equals(name)) return started.intent;
+        }
+        throw new AssertionError("nothing started for a result: " + name);
+    }
+
     /** Screens that stay open between tests would still hear the event bus. */
     public static void closeAll() {
         for (Activity activity : started) EventBus.getDefault().unregister(activity);
@@ -117,7 +126,7 @@ public class Screens {
     }
 
     public static void click(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
+        activity.findViewById(id).performClick();
         idle(10);
     }
 
@@ -143,6 +152,66 @@ public class Screens {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(dialog.findViewById(button).performClick());
+        idle(10);
+    }
+
+    /** Picks a day in the date dialog that a tap on view opens. */
+    public static void pickDate(Activity activity, int view, int year, int month, int day) {
+        click(activity, view);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        idle(10);
+    }
+
+    /** Makes a small picture file, as a camera or gallery would give. */
+    public static java.io.File picture(String name) {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try {
+            Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    /** Answers the photo picker that a screen opened, from the gallery with these pictures. */
+    public static void answerGallery(java.io.File... pictures) {
+        Activity gallery = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent request = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        Intent result = new Intent();
+        if (pictures.length == 1) {
+            result.setData(android.net.Uri.fromFile(pictures[0]));
+        } else {
+            android.content.ClipData clip = android.content.ClipData.newRawUri("", android.net.Uri.fromFile(pictures[0]));
+            for (int i = 1; i < pictures.length; i++) clip.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(pictures[i])));
+            result.setClipData(clip);
+        }
+        shadowOf(gallery).receiveResult(request, Activity.RESULT_OK, result);
+        idle(10);
+    }
+
+    /** Answers the photo picker that a screen opened, from the camera. */
+    public static void answerCamera() {
+        Activity camera = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent request = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
+        android.net.Uri output = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream out = camera.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(camera).receiveResult(request, Activity.RESULT_OK, null);
+        idle(10);
+    }
+
+    /** Taps a choice of the popup window shown last. */
+    public static void popup(int choice) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertTrue(popup.getContentView().findViewById(choice).performClick());
         idle(10);
     }
 

@@ -1,0 +1,301 @@
+package com.lordator.business;
+
+import static com.lordator.business.Screens.click;
+import static com.lordator.business.Screens.string;
+import static com.lordator.business.Screens.text;
+import static com.lordator.business.Screens.toast;
+import static com.lordator.business.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lordator.business.common.widget.wheel.WheelView;
+import com.lordator.business.ui.activity.AccountBook.BuyFoodPurchaseAcceptanceActivity;
+import com.lordator.business.ui.activity.AccountBook.CleanAndDisinfectionActivity;
+import com.lordator.business.ui.activity.AccountBook.FoodRetentionActivity;
+import com.lordator.business.ui.activity.AccountBook.OrderActivity;
+import com.lordator.business.ui.activity.AccountBook.SchoolCenterTemperatureActivity;
+import com.lordator.business.ui.activity.My.OrderDetialActivity;
+import com.lordator.business.ui.activity.PrivateInforActivity;
+import com.lordator.business.ui.activity.TheBookListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LedgerTest {
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    /** The ledger list of a type, opened from the ledger tab of the home screen. */
+    private static Activity list(Activity home, int position) {
+        GridView types = home.findViewById(R.id.account_gv);
+        Screens.waitFor(() -> types.getCount() == 12);
+        types.performItemClick(null, position, 0);
+        Activity list = Screens.next(home, TheBookListActivity.class);
+        Screens.waitFor(() -> ((ExpandableListView) list.findViewById(R.id.expendlist)).getExpandableListAdapter() != null);
+        return list;
+    }
+
+    /** A new entry's form, opened from the list past the guidance dialog. */
+    private static <A extends Activity> A add(Activity list, Class<A> form) {
+        click(list, R.id.add_thebook_btn);
+        Screens.dialog(R.id.negative_btn);
+        return Screens.next(list, form);
+    }
+
+    private static void reload(Activity form, Activity list) {
+        Intent started = Screens.startedForResult(list, form);
+        ExpandableListView view = list.findViewById(R.id.expendlist);
+        ExpandableListAdapter before = view.getExpandableListAdapter();
+        shadowOf(list).receiveResult(started, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        Screens.waitFor(() -> view.getExpandableListAdapter() != before);
+    }
+
+    @Test
+    public void typesShowWithTheirIconsAndEntriesGroupByDay() {
+        Activity home = Screens.login(Screens.ACCOUNT, Screens.PASSWORD);
+        GridView types = home.findViewById(R.id.account_gv);
+        Screens.waitFor(() -> types.getCount() == 12);
+        ImageView icon = types.getAdapter().getView(3, null, types).findViewById(R.id.account_iv);
+        assertEquals(R.mipmap.book4, shadowOf(icon.getBackground()).getCreatedFromResId());
+
+        Activity list = list(home, 3);
+        for (int day : new int[]{3, 4}) {
+            FoodRetentionActivity form = add(list, FoodRetentionActivity.class);
+            Screens.pickDate(form, R.id.time_tv, 2025, 2, day);
+            assertEquals("2025-02-0" + day, text(form, R.id.time_tv));
+            type(form, R.id.retention_food_edt, "留样" + day);
+            click(form, R.id.right_layout);
+            assertEquals(string(R.string.add_success), toast());
+            reload(form, list);
+        }
+        ExpandableListAdapter days = ((ExpandableListView) list.findViewById(R.id.expendlist)).getExpandableListAdapter();
+        int found = 0;
+        for (int group = 0; group < days.getGroupCount(); group++) {
+            TextView date = days.getGroupView(group, false, null, null).findViewById(R.id.txt);
+            if (date.getText().toString().startsWith("2025-02-0")) {
+                found++;
+                assertEquals(1, days.getChildrenCount(group));
+            }
+        }
+        assertEquals(2, found);
+    }
+
+    @Test
+    public void purchasePickersFillTheirFieldsAndTheReminderIsChecked() {
+        Activity home = Screens.login(Screens.ACCOUNT, Screens.PASSWORD);
+        Activity list = list(home, 0);
+        BuyFoodPurchaseAcceptanceActivity form = add(list, BuyFoodPurchaseAcceptanceActivity.class);
+        click(form, R.id.specifications_edt);
+        Screens.popup(R.id.positive_button);
+        assertEquals("件", text(form, R.id.specifications_edt));
+        click(form, R.id.food_num_edt);
+        ((WheelView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.data_wheelview)).setCurrentItem(2);
+        Screens.popup(R.id.positive_button);
+        assertEquals("5", text(form, R.id.food_num_edt));
+        type(form, R.id.food_name_edt, "大米");
+
+        click(form, R.id.book_check_box);
+        assertTrue(form.findViewById(R.id.time_arrive_layout).isShown());
+        click(form, R.id.right_layout);
+        assertEquals("请选择天数", toast());
+        click(form, R.id.time_arrive_layout);
+        ((WheelView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.data_wheelview)).setCurrentItem(6);
+        Screens.popup(R.id.positive_button);
+        assertEquals("7天", text(form, R.id.time_arrive_tv));
+        click(form, R.id.right_layout);
+        assertEquals("请选择到期时间", toast());
+        Screens.pickDate(form, R.id.arrive_date_tv, 2027, 1, 31);
+        assertEquals("2027-01-31", text(form, R.id.arrive_date_tv));
+        click(form, R.id.right_layout);
+        assertEquals(string(R.string.add_success), toast());
+    }
+
+    @Test
+    public void timeAndDateTimePickersFillTheirFields() {
+        Activity home = Screens.login(Screens.ACCOUNT, Screens.PASSWORD);
+        Activity temperature = add(list(home, 9), SchoolCenterTemperatureActivity.class);
+        click(temperature, R.id.time_tv);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(7, 5);
+        time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("07:05", text(temperature, R.id.time_tv));
+
+        Activity cleaning = add(list(home, 1), CleanAndDisinfectionActivity.class);
+        Screens.pickDate(cleaning, R.id.deal_time_tv, 2026, 3, 9);
+        time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(18, 30);
+        time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("2026-03-09 18:30", text(cleaning, R.id.deal_time_tv));
+    }
+
+    @Test
+    public void photosArePickedUploadedWithTheEntryAndDeletedFullScreen() {
+        Activity home = Screens.login(Screens.ACCOUNT, Screens.PASSWORD);
+        Activity list = list(home, 0);
+        BuyFoodPurchaseAcceptanceActivity form = add(list, BuyFoodPurchaseAcceptanceActivity.class);
+        GridView grid = form.findViewById(R.id.gridView1);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        Screens.idle(10);
+        Screens.popup(R.id.gallery_photo_tv);
+        Screens.answerGallery(Screens.picture("a"), Screens.picture("b"));
+        assertEquals(3, grid.getAdapter().getCount());
+        String label = "带照片" + System.nanoTime();
+        type(form, R.id.food_name_edt, label);
+        click(form, R.id.right_layout);
+        assertEquals(string(R.string.add_success), toast());
+        reload(form, list);
+
+        BuyFoodPurchaseAcceptanceActivity shown = open(list, label);
+        GridView shownGrid = shown.findViewById(R.id.gridView1);
+        Screens.waitFor(() -> shownGrid.getAdapter() != null && shownGrid.getAdapter().getCount() == 2);
+        shownGrid.getAdapter().getView(1, null, shownGrid).performClick();
+        Screens.idle(10);
+        Activity full = Screens.next(shown, PrivateInforActivity.class);
+        assertEquals("(2/2)", text(full, R.id.image_order));
+        click(full, R.id.private_infor_delete);
+        Screens.dialog(R.id.positive_btn);
+        assertEquals(string(R.string.delete_success), toast());
+        assertEquals("(1/1)", text(full, R.id.image_order));
+
+        BuyFoodPurchaseAcceptanceActivity again = open(list, label);
+        GridView againGrid = again.findViewById(R.id.gridView1);
+        Screens.waitFor(() -> againGrid.getAdapter() != null && againGrid.getAdapter().getCount() == 1);
+
+        // A photo picked on this device is deleted here alone.
+        BuyFoodPurchaseAcceptanceActivity fresh = add(list, BuyFoodPurchaseAcceptanceActivity.class);
+        GridView freshGrid = fresh.findViewById(R.id.gridView1);
+        freshGrid.getAdapter().getView(0, null, freshGrid).performClick();
+        Screens.idle(10);
+        Screens.popup(R.id.take_photo_tv);
+        Screens.answerCamera();
+        freshGrid.getAdapter().getView(0, null, freshGrid).performClick();
+        Screens.idle(10);
+        Activity local = Screens.next(fresh, PrivateInforActivity.class);
+        click(local, R.id.private_infor_delete);
+        Screens.dialog(R.id.positive_btn);
+        assertTrue(local.isFinishing());
+    }
+
+    private static BuyFoodPurchaseAcceptanceActivity open(Activity list, String label) {
+        ExpandableListView view = list.findViewById(R.id.expendlist);
+        ExpandableListAdapter adapter = view.getExpandableListAdapter();
+        for (int group = 0; group < adapter.getGroupCount(); group++) {
+            for (int child = 0; child < adapter.getChildrenCount(group); child++) {
+                TextView row = adapter.getChildView(group, child, false, null, view).findViewById(R.id.child_tv);
+                if (label.equals(row.getText().toString())) {
+                    view.expandGroup(group);
+                    view.performItemClick(null, view.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
+                    return Screens.next(list, BuyFoodPurchaseAcceptanceActivity.class);
+                }
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    /** Adds a supplier with its three certificate photos, from the supplier list. */
+    private static void addSupplier(Activity suppliers, String name) {
+        click(suppliers, R.id.right_layout);
+        Activity detail = Screens.next(suppliers, OrderDetialActivity.class);
+        click(detail, R.id.right_layout);
+        assertEquals("请输入供货商名称", toast());
+        type(detail, R.id.food_order_edt, name);
+        type(detail, R.id.food_order_tel_edt, "13700000000");
+        type(detail, R.id.food_order_address_edt, "菜市场3号");
+        for (int photo : new int[]{R.id.business_licsense_iv, R.id.permit_licsense_iv, R.id.certificate_licsense_iv}) {
+            click(detail, photo);
+            Screens.popup(R.id.gallery_photo_tv);
+            Screens.answerGallery(Screens.picture("cert" + photo));
+        }
+        click(detail, R.id.right_layout);
+        assertEquals("添加成功", toast());
+        assertTrue(detail.isFinishing());
+    }
+
+    private static Activity suppliers(int which) {
+        Activity suppliers = Screens.start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("which", which));
+        return suppliers;
+    }
+
+    private static int row(Activity suppliers, String name) {
+        ListView rows = suppliers.findViewById(R.id.data_lv);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getView(i, null, rows).toString() != null
+                    && name.equals(((com.lordator.business.entity.Account.OrderInfoData) rows.getAdapter().getItem(i)).getSupplier_name())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void suppliersAreAddedEditedStrippedOfAPhotoAndDeleted() {
+        Screens.login(Screens.ACCOUNT, Screens.PASSWORD);
+        Activity suppliers = suppliers(2);
+        String name = "供货商" + System.nanoTime();
+        addSupplier(suppliers, name);
+        Activity list = suppliers(2);
+        Screens.waitFor(() -> row(list, name) >= 0);
+        ((ListView) list.findViewById(R.id.data_lv)).performItemClick(null, row(list, name), 0);
+        Activity detail = Screens.next(list, OrderDetialActivity.class);
+        assertEquals(name, text(detail, R.id.food_order_edt));
+        click(detail, R.id.right_layout);
+        type(detail, R.id.food_order_edt, name + "改");
+        click(detail, R.id.right_layout);
+        assertEquals("修改成功", toast());
+
+        Activity edited = suppliers(2);
+        Screens.waitFor(() -> row(edited, name + "改") >= 0);
+        ((ListView) edited.findViewById(R.id.data_lv)).performItemClick(null, row(edited, name + "改"), 0);
+        Activity again = Screens.next(edited, OrderDetialActivity.class);
+        again.findViewById(R.id.business_licsense_iv).performLongClick();
+        Screens.dialog(R.id.negative_btn);
+        assertEquals("删除成功", toast());
+        click(again, R.id.do_tv);
+        Screens.dialog(R.id.negative_btn);
+        assertEquals("删除成功", toast());
+        Activity after = suppliers(2);
+        Screens.waitFor(() -> ((ListView) after.findViewById(R.id.data_lv)).getAdapter().getCount() >= 0);
+        Screens.idle(100);
+        assertEquals(-1, row(after, name + "改"));
+    }
+
+    @Test
+    public void aPickedSupplierFillsTheEntrysSupplierAndPhone() {
+        Screens.login(Screens.ACCOUNT, Screens.PASSWORD);
+        String name = "挑选" + System.nanoTime();
+        addSupplier(suppliers(2), name);
+        Activity home = Screens.login(Screens.ACCOUNT, Screens.PASSWORD);
+        BuyFoodPurchaseAcceptanceActivity form = add(list(home, 0), BuyFoodPurchaseAcceptanceActivity.class);
+        click(form, R.id.food_order_tv);
+        Intent pick = Screens.startedForResult(form, OrderActivity.class);
+        assertEquals(1, pick.getIntExtra("which", 0));
+        Activity picker = Screens.start(pick);
+        Screens.waitFor(() -> row(picker, name) >= 0);
+        ((ListView) picker.findViewById(R.id.data_lv)).performItemClick(null, row(picker, name), 0);
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(name, text(form, R.id.food_order_tv));
+        assertEquals("13700000000", text(form, R.id.food_order_tel_tv));
+    }
+}
