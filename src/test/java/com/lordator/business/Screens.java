@@ -215,6 +215,53 @@ public class Screens {
         idle(10);
     }
 
+    /** Turns the wheel of the choice dialog shown last to item index, and confirms it. */
+    public static void pickOption(int index) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        android.view.View wheel = find(dialog.getWindow().getDecorView(), com.lordator.business.common.widget.WheelView3d.WheelView3d.class);
+        float y = 200;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 50, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1000, android.view.MotionEvent.ACTION_MOVE, 50, y - 80 * index, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 50, y - 80 * index, 0));
+        for (android.view.View button : dialog.getWindow().getDecorView().getTouchables()) {
+            if (button instanceof TextView && "确定".contentEquals(((TextView) button).getText())) button.performClick();
+        }
+        idle(10);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <V extends android.view.View> V find(android.view.View root, Class<V> type) {
+        if (type.isInstance(root)) return (V) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                V found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The position of the first row of list whose item passes test, or -1. */
+    public static <T> int row(Activity activity, int list, java.util.function.Predicate<T> test) {
+        android.widget.AdapterView<?> rows = activity.findViewById(list);
+        if (rows.getAdapter() == null) return -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            @SuppressWarnings("unchecked")
+            T item = (T) rows.getAdapter().getItem(i);
+            if (item != null && test.test(item)) return i;
+        }
+        return -1;
+    }
+
+    /** Waits for the row whose item passes test, taps it, and gives the screen it opens. */
+    public static <A extends Activity, T> A tapRow(Activity activity, int list, java.util.function.Predicate<T> test, Class<A> next) {
+        waitFor(() -> row(activity, list, test) >= 0);
+        ((android.widget.AdapterView<?>) activity.findViewById(list)).performItemClick(null, row(activity, list, test), 0);
+        idle(10);
+        return next(activity, next);
+    }
+
     /** The last SMS code the backend wrote to its log for phone. */
     public static String smsCode(String phone) throws IOException {
         String log = new String(Files.readAllBytes(Paths.get("target/backend.log")), StandardCharsets.UTF_8);
