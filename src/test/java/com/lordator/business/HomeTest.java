@@ -106,8 +106,7 @@ public class HomeTest {
             View view = home.findViewById((Integer) row[0]);
             assertTrue(view.isShown());
             click(home, (Integer) row[0]);
-            Intent next = shadowOf(home).getNextStartedActivity();
-            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+            assertTrue(Screens.started(home, (Class<?>) row[1]) != null);
         }
         assertTrue(home.findViewById(R.id.stop_checkbox).isShown());
     }

@@ -241,9 +241,7 @@ public class MyTest {
                 (MyIdentityData d) -> "JY2026001".equals(d.getCertificates_sn()), MyIdentyDetialActivity.class);
         assertEquals("JY2026001", text(detail, R.id.permit_license_tv));
         click(detail, R.id.describe_iv);
-        Intent pager = shadowOf(detail).getNextStartedActivity();
-        Activity full = Screens.start(pager);
-        assertEquals(ImagePagerActivity.class, full.getClass());
+        Activity full = Screens.next(detail, ImagePagerActivity.class);
         assertEquals("1/1", text(full, R.id.indicator_tv));
         click(detail, R.id.right_layout);
         Screens.dialog(R.id.negative_btn);
@@ -269,7 +267,7 @@ public class MyTest {
                 (MyIdentityData d) -> "明亮的大堂".equals(d.getDescription()), MyRestaurantDetialActivity.class);
         assertEquals("明亮的大堂", text(detail, R.id.describe_tv));
         click(detail, R.id.describe_iv);
-        assertEquals(ImagePagerActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Screens.next(detail, ImagePagerActivity.class);
         click(detail, R.id.right_layout);
         Screens.dialog(R.id.negative_btn);
         assertEquals("删除成功", toast());

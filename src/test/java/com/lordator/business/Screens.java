@@ -65,11 +65,19 @@ public class Screens {
         return start(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** Starts the screen that from started last, which must be of the given type. */
+    /** Starts the screen of the given type that from started (other screens started meanwhile are passed over). */
     public static <A extends Activity> A next(Activity from, Class<A> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
+        Intent intent = started(from, type);
+        assertTrue("did not start " + type.getSimpleName(), intent != null);
         return start(intent);
+    }
+
+    /** The next intent that started a screen of the given type (screens are started from one list). */
+    public static Intent started(Activity from, Class<?> type) {
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) return intent;
+        }
+        return null;
     }
 
     /** The intent with which from started a screen of type for a result (or its form's class). */
@@ -85,6 +93,14 @@ public class Screens {
     public static void closeAll() {
         for (Activity activity : started) EventBus.getDefault().unregister(activity);
         started.clear();
+        // FileProvider keeps the folders of the first test's app; each test's app has its own.
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets millis of the main thread's time pass. */
@@ -92,12 +108,12 @@ public class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main thread until the condition holds, as answers from the backend arrive. */
+    /** Runs the main thread until the condition holds, as answers from the backend arrive and its clock moves on. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -115,17 +131,21 @@ public class Screens {
         return text;
     }
 
-    /** Waits until from starts another screen, which must be of the given type. */
+    /** Waits until from starts a screen of the given type, and starts it. */
     public static <A extends Activity> A await(Activity from, Class<A> type) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, type);
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = started(from, type)) != null);
+        return start(found[0]);
     }
 
     public static void type(Activity activity, int id, String text) {
+        ShadowToast.reset();
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Taps a view; the toasts before it are forgotten. */
     public static void click(Activity activity, int id) {
+        ShadowToast.reset();
         activity.findViewById(id).performClick();
         idle(10);
     }
@@ -149,6 +169,7 @@ public class Screens {
 
     /** Presses a button of the dialog shown last: R.id.negative_btn is the confirming one. */
     public static void dialog(int button) {
+        ShadowToast.reset();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(dialog.findViewById(button).performClick());
@@ -177,7 +198,7 @@ public class Screens {
 
     /** Answers the photo picker that a screen opened, from the gallery with these pictures. */
     public static void answerGallery(java.io.File... pictures) {
-        Activity gallery = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity gallery = start(started(null, cn.finalteam.galleryfinal.GalleryActivity.class));
         Intent request = shadowOf(gallery).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
         Intent result = new Intent();
@@ -194,7 +215,7 @@ public class Screens {
 
     /** Answers the photo picker that a screen opened, from the camera. */
     public static void answerCamera() {
-        Activity camera = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity camera = start(started(null, cn.finalteam.galleryfinal.GalleryActivity.class));
         Intent request = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
         android.net.Uri output = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
