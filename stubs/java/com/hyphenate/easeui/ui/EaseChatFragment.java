@@ -1,6 +1,7 @@
 /*
  * Part of the chat-service stand-in: the chat screen with one user. It shows the conversation's
- * messages with each sender's name from the app's profile provider, and sends what is typed.
+ * messages with each sender's name from the app's profile provider, sends what is typed, and
+ * shows arriving messages at once.
  */
 package com.hyphenate.easeui.ui;
 
@@ -16,6 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.List;
+
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -24,7 +28,7 @@ import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.controller.EaseUI;
 import com.hyphenate.easeui.domain.EaseUser;
 
-public class EaseChatFragment extends Fragment {
+public class EaseChatFragment extends Fragment implements EMMessageListener {
     private ArrayAdapter<String> adapter;
     private EMConversation conversation;
     private EditText input;
@@ -67,6 +71,47 @@ public class EaseChatFragment extends Fragment {
         root.addView(send);
         refresh();
         return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EMClient.getInstance().chatManager().addMessageListener(this);
+        refresh();
+    }
+
+    @Override
+    public void onPause() {
+        EMClient.getInstance().chatManager().removeMessageListener(this);
+        super.onPause();
+    }
+
+    /** A message from the other user shows at once. */
+    @Override
+    public void onMessageReceived(List<EMMessage> messages) {
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                conversation.markAllMessagesAsRead();
+                refresh();
+            }
+        });
+    }
+
+    @Override
+    public void onCmdMessageReceived(List<EMMessage> messages) {
+    }
+
+    @Override
+    public void onMessageRead(List<EMMessage> messages) {
+    }
+
+    @Override
+    public void onMessageDelivered(List<EMMessage> messages) {
+    }
+
+    @Override
+    public void onMessageChanged(EMMessage message, Object change) {
     }
 
     public void refresh() {

@@ -117,8 +117,10 @@ public class DownloadsManager {
             switch (status) {
                 case DownloadManager.STATUS_PAUSED:
                     Log.v("sohot", "STATUS_PAUSED");
+                    break;
                 case DownloadManager.STATUS_PENDING:
                     Log.v("sohot", "STATUS_PENDING");
+                    break;
                 case DownloadManager.STATUS_SUCCESSFUL:
                     //完成
                     if (progressListener != null) {

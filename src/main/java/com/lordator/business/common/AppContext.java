@@ -191,6 +191,7 @@ public class AppContext extends MultiDexApplication {
 				
 			}
 		};
+		EMClient.getInstance().chatManager().addMessageListener(messageListener);
 	}
 	protected EMMessageListener messageListener = null;
 	

@@ -129,10 +129,10 @@ public class NoticeFragment extends Fragment implements RequestListener {
                     // noticeList comes from the last non-empty list response. Type flag "1" opens
                     // notice details; any other type routes by warn_type.
                     if (noticeList.get(num).getNotice_type_flag().equals("1")) {
-                        if (noticeList.get(num).getEoHTNoticeInfoList().get(position).getReaded_flag().equals("0")) {
+                        if (newsAdapter.getItem(position).getReaded_flag().equals("0")) {
                             // Unread notice: mark it as read first, the detail opens once the request succeeds
                             RequestParams orderParams = new RequestParams();
-                            orderParams.put("notice_id", noticeList.get(num).getEoHTNoticeInfoList().get(position).getNotice_id());
+                            orderParams.put("notice_id", newsAdapter.getItem(position).getNotice_id());
                             orderParams.put("compId", PersistentUtil.loadLoginData(getContext()).getComp_id());
                             VolleyManager.getInstance().post(AppContant.POST_READ_URL, orderParams, NoticeFragment.this, 1034);
                         } else {
@@ -146,15 +146,15 @@ public class NoticeFragment extends Fragment implements RequestListener {
                     } else {
                         // warn_type "0" notifies the home screen, "1" opens identity with tag "1",
                         // "2" opens staff; any other value does nothing.
-                        if (noticeList.get(num).getEoHTNoticeInfoList().get(position).getWarn_type().equals("0")) {
+                        if (newsAdapter.getItem(position).getWarn_type().equals("0")) {
                             // Delivered only to subscribers registered under the tag
                             // "homeactivity"; the payload is an empty string.
                             EventBus.getDefault().post("", "homeactivity");
-                        } else if (noticeList.get(num).getEoHTNoticeInfoList().get(position).getWarn_type().equals("1")) {
+                        } else if (newsAdapter.getItem(position).getWarn_type().equals("1")) {
                             Intent intent = new Intent(getActivity(), MyIdentityActivity.class);
                             intent.putExtra("tag","1");
                             startActivity(intent);
-                        } else if (noticeList.get(num).getEoHTNoticeInfoList().get(position).getWarn_type().equals("2")) {
+                        } else if (newsAdapter.getItem(position).getWarn_type().equals("2")) {
                             Intent intent = new Intent(getActivity(), MyStaffActivity.class);
                             startActivity(intent);
                         }
