@@ -93,8 +93,12 @@ public class Screens {
     public static void closeAll() {
         for (Activity activity : started) EventBus.getDefault().unregister(activity);
         started.clear();
-        // FileProvider keeps the folders of the first test's app; each test's app has its own.
+        // FileProvider and the chat stand-in outlive the test's app, as a process would not.
         try {
+            java.lang.reflect.Field listener = com.lordator.business.common.AppContext.class.getDeclaredField("messageListener");
+            listener.setAccessible(true);
+            com.hyphenate.chat.EMClient.getInstance().chatManager().removeMessageListener(
+                    (com.hyphenate.EMMessageListener) listener.get(com.lordator.business.common.AppContext.getInstance()));
             java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((java.util.Map<?, ?>) cache.get(null)).clear();
