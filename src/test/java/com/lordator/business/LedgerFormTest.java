@@ -116,24 +116,6 @@ public class LedgerFormTest {
         Screens.waitFor(() -> view.getExpandableListAdapter() != before);
     }
 
-    /** Opens the entry labelled label from the list, or says there is none. */
-    private Activity open(Activity list, String label) {
-        ExpandableListView view = list.findViewById(R.id.expendlist);
-        ExpandableListAdapter adapter = view.getExpandableListAdapter();
-        for (int group = 0; group < adapter.getGroupCount(); group++) {
-            for (int child = 0; child < adapter.getChildrenCount(group); child++) {
-                TextView row = adapter.getChildView(group, child, false, null, view).findViewById(R.id.child_tv);
-                if (label.equals(row.getText().toString())) {
-                    view.expandGroup(group);
-                    int flat = view.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
-                    view.performItemClick(null, flat, 0);
-                    return Screens.next(list, form);
-                }
-            }
-        }
-        return null;
-    }
-
     private void fillUltravioletTimes(Activity entry) {
         type(entry, R.id.open_tv, "08:00");
         type(entry, R.id.close_tv, "08:30");
@@ -157,7 +139,7 @@ public class LedgerFormTest {
         assertEquals(string(R.string.add_success), toast());
         finishInto(entry, list);
 
-        Activity shown = open(list, label);
+        Activity shown = Screens.openEntry(list, label, form);
         Screens.waitFor(() -> label.equals(Screens.text(shown, required)));
         assertFalse(shown.findViewById(required).isEnabled());
         for (int field : fields) assertEquals("值" + field % 1000, Screens.text(shown, field));
@@ -168,12 +150,12 @@ public class LedgerFormTest {
         assertEquals(string(R.string.modify_success), toast());
         finishInto(shown, list);
 
-        Activity edited = open(list, label + "改");
+        Activity edited = Screens.openEntry(list, label + "改", form);
         Screens.waitFor(() -> (label + "改").equals(Screens.text(edited, required)));
         click(edited, R.id.do_tv);
         Screens.dialog(R.id.negative_btn);
         assertEquals(string(R.string.delete_success), toast());
         finishInto(edited, list);
-        assertEquals(null, open(list, label + "改"));
+        assertEquals(null, Screens.openEntry(list, label + "改", form));
     }
 }

@@ -166,7 +166,7 @@ public class LedgerTest {
         assertEquals(string(R.string.add_success), toast());
         reload(form, list);
 
-        BuyFoodPurchaseAcceptanceActivity shown = open(list, label);
+        BuyFoodPurchaseAcceptanceActivity shown = Screens.openEntry(list, label, BuyFoodPurchaseAcceptanceActivity.class);
         GridView shownGrid = shown.findViewById(R.id.gridView1);
         Screens.waitFor(() -> shownGrid.getAdapter() != null && shownGrid.getAdapter().getCount() == 2);
         shownGrid.getAdapter().getView(1, null, shownGrid).performClick();
@@ -178,7 +178,7 @@ public class LedgerTest {
         assertEquals(string(R.string.delete_success), toast());
         assertEquals("(1/1)", text(full, R.id.image_order));
 
-        BuyFoodPurchaseAcceptanceActivity again = open(list, label);
+        BuyFoodPurchaseAcceptanceActivity again = Screens.openEntry(list, label, BuyFoodPurchaseAcceptanceActivity.class);
         GridView againGrid = again.findViewById(R.id.gridView1);
         Screens.waitFor(() -> againGrid.getAdapter() != null && againGrid.getAdapter().getCount() == 1);
 
@@ -195,22 +195,6 @@ public class LedgerTest {
         click(local, R.id.private_infor_delete);
         Screens.dialog(R.id.positive_btn);
         assertTrue(local.isFinishing());
-    }
-
-    private static BuyFoodPurchaseAcceptanceActivity open(Activity list, String label) {
-        ExpandableListView view = list.findViewById(R.id.expendlist);
-        ExpandableListAdapter adapter = view.getExpandableListAdapter();
-        for (int group = 0; group < adapter.getGroupCount(); group++) {
-            for (int child = 0; child < adapter.getChildrenCount(group); child++) {
-                TextView row = adapter.getChildView(group, child, false, null, view).findViewById(R.id.child_tv);
-                if (label.equals(row.getText().toString())) {
-                    view.expandGroup(group);
-                    view.performItemClick(null, view.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
-                    return Screens.next(list, BuyFoodPurchaseAcceptanceActivity.class);
-                }
-            }
-        }
-        throw new AssertionError("no entry " + label);
     }
 
     /** Adds a supplier with its three certificate photos, from the supplier list. */

@@ -57,13 +57,6 @@ public class MyRecordsTest {
         Screens.closeAll();
     }
 
-    private static void picture(Activity screen, int view) {
-        click(screen, view);
-        Screens.popup(R.id.gallery_photo_tv);
-        Screens.answerGallery(Screens.picture("p" + System.nanoTime()));
-        Screens.idle(200);
-    }
-
     @Test
     public void staffAreAddedWithTheirChecksOpenedEditedAndDeleted() {
         AccountTest.registerDirectly("13900000031", "staff1");
@@ -89,8 +82,8 @@ public class MyRecordsTest {
         Screens.pickDate(add, R.id.staff_date_tv, 2027, 5, 1);
         click(add, R.id.right_layout);
         assertEquals(string(R.string.choose_photo), toast());
-        picture(add, R.id.photo_iv);
-        picture(add, R.id.health_iv);
+        Screens.pickPicture(add, R.id.photo_iv);
+        Screens.pickPicture(add, R.id.health_iv);
         click(add, R.id.right_layout);
         assertEquals("添加成功", toast());
         result(staff, add);
@@ -198,7 +191,7 @@ public class MyRecordsTest {
             Screens.pickDate(add, R.id.next_time_tv, 2027, 3, 3);
             click(add, R.id.right_layout);
             assertEquals("请选择设备照片", toast());
-            picture(add, R.id.photo_iv);
+            Screens.pickPicture(add, R.id.photo_iv);
         } else if (typeIndex == 1) {
             assertTrue(add.findViewById(R.id.qiping_ll).isShown());
             click(add, R.id.equipment_bottle_type_tv);

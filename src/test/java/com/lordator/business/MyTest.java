@@ -207,14 +207,6 @@ public class MyTest {
         assertEquals("删除成功", toast());
     }
 
-    /** Picks the picture of an add screen from the gallery. */
-    private static void picture(Activity add, int view) {
-        click(add, view);
-        Screens.popup(R.id.gallery_photo_tv);
-        Screens.answerGallery(Screens.picture("p" + System.nanoTime()));
-        Screens.idle(200);
-    }
-
     @Test
     public void licencesAreAddedViewedFullScreenAndDeleted() {
         AccountTest.registerDirectly("13900000024", "licen1");
@@ -222,7 +214,7 @@ public class MyTest {
         MyIdentityActivity licences = row(home, R.id.identity_ll, MyIdentityActivity.class);
         click(licences, R.id.right_layout);
         MyIdentityAddActivity add = Screens.next(licences, MyIdentityAddActivity.class);
-        picture(add, R.id.add_identity_iv);
+        Screens.pickPicture(add, R.id.add_identity_iv);
         click(add, R.id.right_layout);
         assertEquals(string(R.string.input_identity_name), toast());
         click(add, R.id.identify_layout);
@@ -257,7 +249,7 @@ public class MyTest {
         MyRestaurantAddActivity add = Screens.next(photos, MyRestaurantAddActivity.class);
         click(add, R.id.right_layout);
         assertEquals(string(R.string.choose_photo), toast());
-        picture(add, R.id.add_identity_iv);
+        Screens.pickPicture(add, R.id.add_identity_iv);
         type(add, R.id.describe_tv, "明亮的大堂");
         click(add, R.id.right_layout);
         assertEquals(string(R.string.add_success), toast());

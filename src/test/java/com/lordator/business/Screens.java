@@ -232,6 +232,31 @@ public class Screens {
         idle(10);
     }
 
+    /** Picks the picture that a tap on view asks for, from the gallery. */
+    public static void pickPicture(Activity screen, int view) {
+        click(screen, view);
+        popup(R.id.gallery_photo_tv);
+        answerGallery(picture("p" + System.nanoTime()));
+        idle(200);
+    }
+
+    /** Opens the ledger entry labelled label from the ledger list, or gives null when there is none. */
+    public static <A extends Activity> A openEntry(Activity list, String label, Class<A> form) {
+        android.widget.ExpandableListView view = list.findViewById(R.id.expendlist);
+        android.widget.ExpandableListAdapter adapter = view.getExpandableListAdapter();
+        for (int group = 0; group < adapter.getGroupCount(); group++) {
+            for (int child = 0; child < adapter.getChildrenCount(group); child++) {
+                TextView row = adapter.getChildView(group, child, false, null, view).findViewById(R.id.child_tv);
+                if (label.equals(row.getText().toString())) {
+                    view.expandGroup(group);
+                    view.performItemClick(null, view.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(group, child)), 0);
+                    return next(list, form);
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps a choice of the popup window shown last. */
     public static void popup(int choice) {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -1,27 +1,7 @@
 package com.lordator.business.entity.My;
 
-import com.lordator.business.entity.Data;
-
 /**
  * One service type: its key and its name.
  */
-public class ServeInforData extends Data {
-    private String param_key;
-    private String param_value;
-
-    public String getParam_key() {
-        return param_key;
-    }
-
-    public void setParam_key(String param_key) {
-        this.param_key = param_key;
-    }
-
-    public String getParam_value() {
-        return param_value;
-    }
-
-    public void setParam_value(String param_value) {
-        this.param_value = param_value;
-    }
+public class ServeInforData extends ParamTypeData {
 }
