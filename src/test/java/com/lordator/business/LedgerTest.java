@@ -6,6 +6,7 @@ import static com.lordator.business.Screens.text;
 import static com.lordator.business.Screens.toast;
 import static com.lordator.business.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,11 @@ public class LedgerTest {
             }
         }
         assertEquals(2, found);
+
+        // Only an entry of today can be edited.
+        FoodRetentionActivity past = Screens.openEntry(list, "留样3", FoodRetentionActivity.class);
+        Screens.waitFor(() -> "留样3".equals(text(past, R.id.retention_food_edt)));
+        assertFalse(past.findViewById(R.id.right_icon_iv).isShown());
     }
 
     @Test
