@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.lordator.business.ui.activity.AccountBook.BuyFoodPurchaseAcceptanceActivity;
 import com.lordator.business.ui.activity.AccountBook.CleanAndDisinfectionActivity;

@@ -14,17 +14,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.lordator.business.entity.My.CheckListData;
 import com.lordator.business.entity.My.CompanyListData;
-import com.lordator.business.entity.My.FunctionListData;
 import com.lordator.business.entity.My.MyIdentityData;
 import com.lordator.business.entity.My.ServeData;
-import com.lordator.business.ui.activity.HomeActivity;
 import com.lordator.business.ui.activity.ImagePagerActivity;
 import com.lordator.business.ui.activity.My.AddManageActivity;
 import com.lordator.business.ui.activity.My.AddServeActivtiy;
@@ -43,7 +39,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The "My" jobs from company info to restaurant display photos.

@@ -2,10 +2,8 @@ package com.lordator.business;
 
 import static com.lordator.business.Screens.ACCOUNT;
 import static com.lordator.business.Screens.PASSWORD;
-import static com.lordator.business.Screens.click;
 import static com.lordator.business.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
