@@ -1,113 +1,48 @@
 package com.lordator.business.ui.activity.My;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.TypeReference;
-import com.android.volley.plus.RequestParams;
-import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
-import com.lordator.business.common.net.VolleyManager;
-import com.lordator.business.common.utils.JsonUtils;
-import com.lordator.business.common.utils.PersistentUtil;
-import com.lordator.business.common.utils.ViewUtils;
 import com.lordator.business.entity.My.SuggestiongsData;
-import com.lordator.business.entity.ResultData;
 import com.lordator.business.model.NewsListData;
-import com.lordator.business.model.UserData;
-import com.lordator.business.ui.BaseActivity;
+import com.lordator.business.ui.BaseListAdapter;
 import com.lordator.business.ui.adapter.My.SuggestionsAdapter;
 
 import java.io.Serializable;
 import java.util.List;
-import java.util.Map;
 
 /**
- * 意见反馈: the feedback items; one opens to be answered.
+ * 意见反馈: the feedback items; one opens to be answered, and the list loads again after.
  */
-public class SuggestiongsActivity extends BaseActivity {
-    private ListView mListView;
-    private View mNoData;
-    private SuggestionsAdapter mAdapter;
+public class SuggestiongsActivity extends RecordListActivity<SuggestiongsData> {
 
     @Override
-    protected int initLayout() {
-        return R.layout.activity_my_staff;
+    protected String title() {
+        return "意见反馈";
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
-        ((TextView) findViewById(R.id.title_tv)).setText("意见反馈");
-        findViewById(R.id.right_layout).setVisibility(View.GONE);
-        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        mNoData = findViewById(R.id.no_data_ll);
-        mListView = (ListView) findViewById(R.id.data_lv);
-        mAdapter = new SuggestionsAdapter();
-        mListView.setAdapter(mAdapter);
-        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(SuggestiongsActivity.this, SuggesDetialActivity.class);
-                intent.putExtra("data", (Serializable) mAdapter.getItem(position));
-                startActivityForResult(intent, 1);
-            }
-        });
+    protected BaseListAdapter<SuggestiongsData> adapter() {
+        return new SuggestionsAdapter();
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        loadData();
-    }
-
-    /**
-     * A reply was sent: the list is loaded again to show it.
-     */
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
-            loadData();
-        }
-    }
-
-    private void loadData() {
-        RequestParams params = new RequestParams();
-        UserData userData = PersistentUtil.loadLoginData(mContext);
-        if (userData != null && userData.getComp_id() != null) {
-            params.put("compId", userData.getComp_id());
-        }
-        showProgressBar("", false, false);
-        VolleyManager.getInstance().postObject(AppContant.POST_SUGGESTIONGS_URL, params, this, AppContant.POST_SUGGESTIONGS_ID);
+    protected String url() {
+        return AppContant.POST_SUGGESTIONGS_URL;
     }
 
     @Override
-    public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
-        super.onSuccess(response, headers, url, actionId);
-        hideProgressBar();
-        if (actionId == AppContant.POST_SUGGESTIONGS_ID) {
-            ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(response,
-                    new TypeReference<ResultData<NewsListData>>() {
-                    });
-            if (result != null && result.getError_code().equals("0")) {
-                List<SuggestiongsData> list = result.getResult() == null ? null : result.getResult().getEoHTFeedbackInfoList();
-                boolean empty = list == null || list.isEmpty();
-                mListView.setVisibility(empty ? View.GONE : View.VISIBLE);
-                mNoData.setVisibility(empty ? View.VISIBLE : View.GONE);
-                mAdapter.setData(list);
-            } else if (result != null && !result.getError_code().equals("10000")) {
-                ViewUtils.showShortToast(result.getError_code());
-            }
-        }
+    protected int actionId() {
+        return AppContant.POST_SUGGESTIONGS_ID;
+    }
+
+    @Override
+    protected List<SuggestiongsData> records(NewsListData data) {
+        return data.getEoHTFeedbackInfoList();
+    }
+
+    @Override
+    protected Intent detail(Serializable record) {
+        return new Intent(this, SuggesDetialActivity.class).putExtra("data", record);
     }
 }
