@@ -124,7 +124,7 @@ public class MyTest {
         AccountTest.registerDirectly("13900000022", "owner1");
         Activity home = my("13900000022", "owner1");
         NumberManageActivity accounts = row(home, R.id.number_ll, NumberManageActivity.class);
-        Screens.idle(500);
+        Screens.waitFor(() -> accounts.findViewById(R.id.no_data_ll).isShown());
         click(accounts, R.id.right_layout);
         AddManageActivity add = Screens.next(accounts, AddManageActivity.class);
         click(add, R.id.right_layout);
