@@ -458,8 +458,7 @@ public class BackendServer {
             return result("eoHTCompanyUserList", users, "eoHTFunctionList", data.getJSONArray("functions"));
         });
         Handler saveUser = (p, f) -> {
-            String compId = p.get("compId");
-            company(p);
+            String compId = compId(p);
             String login = need(p, "compLoginId");
             JSONObject account = accounts.get(login);
             if (p.containsKey("password")) {
@@ -512,8 +511,7 @@ public class BackendServer {
                     "specificationsList", data.getJSONArray("specifications"));
         });
         routes.put("SJLedgerAction_saveOrUpdateEOHTLedger", (p, f) -> {
-            List<JSONObject> ledger = table("ledger", p.get("compId"));
-            company(p);
+            List<JSONObject> ledger = table("ledger", compId(p));
             need(p, "ledger_date");
             JSONObject entry;
             if (p.get("ledgerId") != null && !p.get("ledgerId").isEmpty()) {
@@ -719,8 +717,7 @@ public class BackendServer {
 
     /** Adds a record of kind, or changes the one idParam names, from the request's fields. */
     private JSONObject save(String kind, String idKey, String idParam, Map<String, String> p) throws Failure {
-        List<JSONObject> rows = table(kind, p.get("compId"));
-        company(p);
+        List<JSONObject> rows = table(kind, compId(p));
         JSONObject row;
         if (p.get(idParam) != null && !p.get(idParam).isEmpty()) {
             row = find(rows, idKey, p.get(idParam));
@@ -733,8 +730,7 @@ public class BackendServer {
     }
 
     private Object delete(String kind, String idKey, String idParam, Map<String, String> p) throws Failure {
-        company(p);
-        List<JSONObject> rows = table(kind, p.get("compId"));
+        List<JSONObject> rows = table(kind, compId(p));
         rows.remove(find(rows, idKey, p.get(idParam)));
         return null;
     }
