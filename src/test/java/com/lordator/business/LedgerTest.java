@@ -24,8 +24,10 @@ import com.lordator.business.common.widget.wheel.WheelView;
 import com.lordator.business.ui.activity.AccountBook.BuyFoodPurchaseAcceptanceActivity;
 import com.lordator.business.ui.activity.AccountBook.CleanAndDisinfectionActivity;
 import com.lordator.business.ui.activity.AccountBook.FoodRetentionActivity;
+import com.lordator.business.ui.activity.AccountBook.MilkPurchaseActivity;
 import com.lordator.business.ui.activity.AccountBook.OrderActivity;
 import com.lordator.business.ui.activity.AccountBook.SchoolCenterTemperatureActivity;
+import com.lordator.business.ui.activity.AccountBook.SchoolUltravioletActivity;
 import com.lordator.business.ui.activity.My.OrderDetialActivity;
 import com.lordator.business.ui.activity.PrivateInforActivity;
 import com.lordator.business.ui.activity.TheBookListActivity;
@@ -155,16 +157,105 @@ public class LedgerTest {
         assertEquals("2026-03-09 18:30", text(cleaning, R.id.deal_time_tv));
     }
 
+    /** Taps a cell of a form's photo grid. */
+    private static void cell(Activity form, int index) {
+        GridView grid = form.findViewById(R.id.gridView1);
+        grid.getAdapter().getView(index, null, grid).performClick();
+        Screens.idle(10);
+    }
+
+    /** Picks the named pictures from the gallery through the add cell of a form's photo grid. */
+    private static void addPhotos(Activity form, int addCell, String... names) {
+        cell(form, addCell);
+        Screens.popup(R.id.gallery_photo_tv);
+        Screens.answerGallery(java.util.Arrays.stream(names).map(Screens::picture).toArray(java.io.File[]::new));
+    }
+
+    /** Opens a photo of a form full screen, takes the viewer's own back button, and hands its result to the form. */
+    private static void viewPhoto(Activity form, int index, boolean delete) {
+        cell(form, index);
+        Activity full = Screens.next(form, PrivateInforActivity.class);
+        if (delete) {
+            click(full, R.id.private_infor_delete);
+            Screens.dialog(R.id.positive_btn);
+            assertEquals(string(R.string.delete_success), toast());
+        }
+        click(full, R.id.private_back_iv);
+        MyTest.result(form, full);
+    }
+
+    /** Adds an entry through a form whose first required field is required. */
+    private static void save(Activity form, int required, String label, Activity list) {
+        type(form, required, label);
+        click(form, R.id.right_layout);
+        assertEquals(string(R.string.add_success), toast());
+        reload(form, list);
+    }
+
+    @Test
+    public void formsKeepTheTimesTheTemperatureAndThePhotosEntered() {
+        Activity home = Screens.login(Screens.ACCOUNT, Screens.PASSWORD);
+        Activity list = list(home, 1);
+        CleanAndDisinfectionActivity cleaning = add(list, CleanAndDisinfectionActivity.class);
+        click(cleaning, R.id.physics_rb);
+        assertFalse(cleaning.findViewById(R.id.physics_temperature_edt).isShown());
+        click(cleaning, R.id.chemistry_rb);
+        assertTrue(cleaning.findViewById(R.id.physics_temperature_edt).isShown());
+        Screens.pickDate(cleaning, R.id.deal_time_tv, 2026, 3, 9);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(16, 20);
+        time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        String afternoon = "下午" + System.nanoTime();
+        save(cleaning, R.id.tableware_name_edt, afternoon, list);
+        Activity shown = Screens.openEntry(list, afternoon, CleanAndDisinfectionActivity.class);
+        Screens.waitFor(() -> "2026-03-09 16:20".equals(text(shown, R.id.deal_time_tv)));
+
+        Activity lamps = list(home, 10);
+        Activity lamp = add(lamps, SchoolUltravioletActivity.class);
+        for (int field : new int[]{R.id.open_tv, R.id.close_tv, R.id.use_time_tv}) type(lamp, field, "08:00");
+        String operator = "灯" + System.nanoTime();
+        save(lamp, R.id.operator_edt, operator, lamps);
+        Activity lampShown = Screens.openEntry(lamps, operator, SchoolUltravioletActivity.class);
+        Screens.waitFor(() -> operator.equals(text(lampShown, R.id.operator_edt)));
+        click(lampShown, R.id.right_layout);
+        assertTrue(lampShown.findViewById(R.id.use_time_tv).isClickable());
+
+        // A stored photo deleted while editing, then a new one viewed full screen: the new one is uploaded.
+        Activity purchases = list(home, 0);
+        Activity form = add(purchases, BuyFoodPurchaseAcceptanceActivity.class);
+        addPhotos(form, 0, "c", "d");
+        String bought = "换照片" + System.nanoTime();
+        save(form, R.id.food_name_edt, bought, purchases);
+        Activity edit = Screens.openEntry(purchases, bought, BuyFoodPurchaseAcceptanceActivity.class);
+        GridView grid = edit.findViewById(R.id.gridView1);
+        Screens.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        click(edit, R.id.right_layout);
+        viewPhoto(edit, 1, true);
+        addPhotos(edit, 1, "e");
+        viewPhoto(edit, 1, false);
+        click(edit, R.id.right_layout);
+        assertEquals(string(R.string.modify_success), toast());
+        reload(edit, purchases);
+        Activity again = Screens.openEntry(purchases, bought, BuyFoodPurchaseAcceptanceActivity.class);
+        GridView againGrid = again.findViewById(R.id.gridView1);
+        Screens.waitFor(() -> againGrid.getAdapter() != null && againGrid.getAdapter().getCount() == 2);
+
+        // A lone photo of a new dairy entry, viewed full screen, keeps the add cell beside it.
+        Activity dairy = list(home, 6);
+        click(dairy, R.id.add_thebook_btn);
+        Activity milk = Screens.next(dairy, MilkPurchaseActivity.class);
+        addPhotos(milk, 0, "f");
+        viewPhoto(milk, 0, false);
+        assertEquals(2, ((GridView) milk.findViewById(R.id.gridView1)).getAdapter().getCount());
+    }
+
     @Test
     public void photosArePickedUploadedWithTheEntryAndDeletedFullScreen() {
         Activity home = Screens.login(Screens.ACCOUNT, Screens.PASSWORD);
         Activity list = list(home, 0);
         BuyFoodPurchaseAcceptanceActivity form = add(list, BuyFoodPurchaseAcceptanceActivity.class);
         GridView grid = form.findViewById(R.id.gridView1);
-        grid.getAdapter().getView(0, null, grid).performClick();
-        Screens.idle(10);
-        Screens.popup(R.id.gallery_photo_tv);
-        Screens.answerGallery(Screens.picture("a"), Screens.picture("b"));
+        addPhotos(form, 0, "a", "b");
         assertEquals(3, grid.getAdapter().getCount());
         String label = "带照片" + System.nanoTime();
         type(form, R.id.food_name_edt, label);
@@ -175,8 +266,7 @@ public class LedgerTest {
         BuyFoodPurchaseAcceptanceActivity shown = Screens.openEntry(list, label, BuyFoodPurchaseAcceptanceActivity.class);
         GridView shownGrid = shown.findViewById(R.id.gridView1);
         Screens.waitFor(() -> shownGrid.getAdapter() != null && shownGrid.getAdapter().getCount() == 2);
-        shownGrid.getAdapter().getView(1, null, shownGrid).performClick();
-        Screens.idle(10);
+        cell(shown, 1);
         Activity full = Screens.next(shown, PrivateInforActivity.class);
         assertEquals("(2/2)", text(full, R.id.image_order));
         click(full, R.id.private_infor_delete);
@@ -190,13 +280,10 @@ public class LedgerTest {
 
         // A photo picked on this device is deleted here alone.
         BuyFoodPurchaseAcceptanceActivity fresh = add(list, BuyFoodPurchaseAcceptanceActivity.class);
-        GridView freshGrid = fresh.findViewById(R.id.gridView1);
-        freshGrid.getAdapter().getView(0, null, freshGrid).performClick();
-        Screens.idle(10);
+        cell(fresh, 0);
         Screens.popup(R.id.take_photo_tv);
         Screens.answerCamera();
-        freshGrid.getAdapter().getView(0, null, freshGrid).performClick();
-        Screens.idle(10);
+        cell(fresh, 0);
         Activity local = Screens.next(fresh, PrivateInforActivity.class);
         click(local, R.id.private_infor_delete);
         Screens.dialog(R.id.positive_btn);

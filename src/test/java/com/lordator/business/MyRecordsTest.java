@@ -117,11 +117,12 @@ public class MyRecordsTest {
     }
 
     @Test
-    public void disciplineComplaintsPageSubmitAndShowTheirReply() {
-        AccountTest.registerDirectly("13900000033", "disc01");
+    public void disciplineComplaintsPageShowTheirReplyAndAnAddedOneHeadsTheFirstPage() {
         Activity home = my(ACCOUNT, PASSWORD);
         InspectActivity list = row(home, R.id.inspect_ll, InspectActivity.class);
         ListView rows = list.findViewById(R.id.data_lv);
+        Screens.idle(1200); // the refresh the list starts on opening
+        Screens.settle();
         Screens.waitFor(() -> Screens.row(list, R.id.data_lv, (InspectData d) -> "i21".equals(d.getImpeach_id())) >= 0);
         assertEquals(-1, Screens.row(list, R.id.data_lv, (InspectData d) -> "i1".equals(d.getImpeach_id())));
         rows.setSelection(rows.getCount() - 1);
@@ -133,18 +134,17 @@ public class MyRecordsTest {
                 InspectDetialActivity.class);
         assertEquals("抱歉！该条纪检监察投诉未被回复", text(open, R.id.result_tv));
 
-        Activity other = my("13900000033", "disc01");
-        InspectActivity mine = row(other, R.id.inspect_ll, InspectActivity.class);
-        Screens.idle(500);
-        click(mine, R.id.right_layout);
-        AddInspectActivity add = Screens.next(mine, AddInspectActivity.class);
+        // Added after the list paged, the complaint heads the first page, loaded again alone.
+        click(list, R.id.right_layout);
+        AddInspectActivity add = Screens.next(list, AddInspectActivity.class);
         click(add, R.id.yes_inspect_tv);
         assertEquals(string(R.string.inspect_content), toast());
         type(add, R.id.insperct_edt, "检查时索要财物");
         click(add, R.id.yes_inspect_tv);
         assertEquals("添加成功", toast());
-        result(mine, add);
-        Screens.waitFor(() -> Screens.row(mine, R.id.data_lv, (InspectData d) -> "检查时索要财物".equals(d.getImpeach_content())) >= 0);
+        result(list, add);
+        Screens.waitFor(() -> Screens.row(list, R.id.data_lv, (InspectData d) -> "检查时索要财物".equals(d.getImpeach_content())) == 0);
+        assertEquals(-1, Screens.row(list, R.id.data_lv, (InspectData d) -> "i1".equals(d.getImpeach_id())));
     }
 
     @Test

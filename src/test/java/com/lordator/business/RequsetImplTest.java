@@ -1,10 +1,14 @@
 package com.lordator.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import com.android.volley.plus.RequestParams;
+import com.lordator.business.entity.CheckData;
 import com.lordator.business.model.CodeData;
 import com.lordator.business.model.ReqListener;
 import com.lordator.business.model.RequsetImpl;
+import com.lordator.business.model.SendManage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +20,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RequsetImplTest {
     private final List<Object> heard = new ArrayList<>();
-    private final RequsetImpl<CodeData> request = new RequsetImpl<>(new ReqListener() {
+    private final ReqListener listener = new ReqListener() {
         @Override
         public void onSuccess(Object object, int type) {
             heard.add(object);
@@ -28,7 +32,8 @@ public class RequsetImplTest {
             heard.add(message);
             heard.add(type);
         }
-    }, CodeData.class);
+    };
+    private final RequsetImpl<CodeData> request = new RequsetImpl<>(listener, CodeData.class);
 
     @Test
     public void successParsesTheResultIntoTheClass() {
@@ -43,5 +48,16 @@ public class RequsetImplTest {
         request.onSuccess("<html>", null, "u", 2);
         request.onFailure("timeout", "u", 3);
         assertEquals(List.of("3", 1, "10000", 2, "10000", 3), heard);
+    }
+
+    @Test
+    public void theChecklistCallHandsOnTheCompanysInspections() {
+        Backend.ensureStarted();
+        RequestParams params = new RequestParams();
+        params.put("compId", "1");
+        SendManage.postCheckList(params, listener);
+        Screens.waitFor(() -> !heard.isEmpty());
+        assertEquals(1021, heard.get(1));
+        assertFalse(((CheckData) heard.get(0)).getEoHTBookList().isEmpty());
     }
 }

@@ -127,6 +127,24 @@ public class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main thread until every request sent has been answered and its answer handed on. */
+    public static void settle() {
+        waitFor(() -> {
+            try {
+                java.lang.reflect.Field queue = com.lordator.business.common.net.VolleyManager.class.getDeclaredField("mQueue");
+                queue.setAccessible(true);
+                java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+                current.setAccessible(true);
+                java.util.Set<?> requests = (java.util.Set<?>) current.get(queue.get(com.lordator.business.common.net.VolleyManager.getInstance()));
+                synchronized (requests) {
+                    return requests.isEmpty();
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     /** Waits for the next toast and gives its text. */
     public static String toast() {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -3,13 +3,14 @@ package com.lordator.business.model;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.common.AppContant;
 import com.lordator.business.common.net.VolleyManager;
+import com.lordator.business.entity.CheckData;
 
 public class SendManage {
     /**
-     * Posts the checklist request. The result is parsed as NewsListData, and 1021 is the action id
+     * Posts the checklist request. The result is parsed as CheckData, and 1021 is the action id
      * handed back with it.
      */
     public static void postCheckList(RequestParams requestParams, ReqListener l) {
-        VolleyManager.getInstance().postObject(AppContant.POST_CHECKLIST_URL,requestParams,new RequsetImpl<>(l,NewsListData.class),1021);
+        VolleyManager.getInstance().postObject(AppContant.POST_CHECKLIST_URL,requestParams,new RequsetImpl<>(l,CheckData.class),1021);
     }
 }

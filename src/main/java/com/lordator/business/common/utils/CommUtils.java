@@ -76,7 +76,7 @@ public class CommUtils {
     }
 
     public static String todayTime() {
-        return getMillisSecsDate(getCurrentTimeMillis(), "yyyy-MM-dd hh:mm");
+        return getMillisSecsDate(getCurrentTimeMillis(), "yyyy-MM-dd HH:mm");
     }
 
     public static boolean isToday(String date) {

@@ -758,7 +758,7 @@ public class BuyFoodPurchaseAcceptanceActivity extends BaseActivity {
             intent.putExtra("ledgerId", ledgerId);
             intent.putExtra("photoList", (Serializable) photoInfoList);
             intent.putExtra("num", object);
-            intent.putExtra("position", photoList.size());
+            intent.putExtra("position", size);
             startActivityForResult(intent, 1);
         } else
             add();

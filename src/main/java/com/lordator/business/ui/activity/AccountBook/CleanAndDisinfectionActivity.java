@@ -248,7 +248,7 @@ public class CleanAndDisinfectionActivity extends BaseActivity{
                             if (!CommUtils.isToday(dateTime)) {
                                 rightIconIv.setVisibility(View.GONE);
                             }
-                            dealTimeTv.setText(CommUtils.getMillisSecsDate(count.getResult().getEoHTLedger().getTime().getTime(), "yyyy-MM-dd hh:mm"));
+                            dealTimeTv.setText(CommUtils.getMillisSecsDate(count.getResult().getEoHTLedger().getTime().getTime(), "yyyy-MM-dd HH:mm"));
                         }
 
                         // Each empty field gets its hint hidden, so a locked form shows blanks

@@ -694,7 +694,7 @@ public class FoodMeterialAdditivesActivity extends BaseActivity {
             intent.putExtra("ledgerId", ledgerId);
             intent.putExtra("photoList",(Serializable)photoInfoList);
             intent.putExtra("num",postion);
-            intent.putExtra("position",photoList.size());
+            intent.putExtra("position",size);
             startActivityForResult(intent, 1);
         }else{
             add();

@@ -730,7 +730,7 @@ public class FoodPurchaseActivity extends BaseActivity {
             intent.putExtra("ledgerId", ledgerId);
             intent.putExtra("photoList", (Serializable) photoInfoList);
             intent.putExtra("num", num);
-            intent.putExtra("position", photoList.size());
+            intent.putExtra("position", size);
             startActivityForResult(intent, 1);
         } else {
             add();

@@ -186,6 +186,7 @@ public class MilkPurchaseActivity extends BaseActivity {
             noScrollgridview.setClickable(false);
             loadData();
         } else {
+            isClick = true;
             dateTv.setText(CommUtils.today());
             doTv.setVisibility(View.GONE);
             rightIconIv.setImageResource(R.mipmap.ic_save);
@@ -792,8 +793,8 @@ public class MilkPurchaseActivity extends BaseActivity {
             intent.putExtra("ledgerId",ledgerId);
             intent.putExtra("photoList", (Serializable) photoInfoList);
             intent.putExtra("num", num);
-            // position is the number of photos loaded from the server.
-            intent.putExtra("position",photoList.size());
+            // position is the number of photos still on the server.
+            intent.putExtra("position",size);
             MilkPurchaseActivity.this.startActivityForResult(intent, 1);
         } else {
             add();

@@ -157,6 +157,7 @@ public class SchoolUltravioletActivity extends BaseActivity {
                 isClick=true;
                 rightIconIv.setImageResource(R.mipmap.ic_save);
                 useTimeTv.setEnabled(true);
+                useTimeTv.setClickable(true);
                 operatorEdt.setEnabled(true);
                 openTv.setClickable(true);
                 openTv.setEnabled(true);

@@ -223,8 +223,9 @@ public class InspectActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case ADD_FLAG:
-                    // Reloads only when the add screen returns RESULT_OK. A cancelled add leaves
-                    // the list unchanged.
+                    // Reloads from the first page only when the add screen returns RESULT_OK. A
+                    // cancelled add leaves the list unchanged.
+                    mPageNum = 1;
                     loadData();
                     break;
             }
