@@ -121,8 +121,7 @@ public class MyRecordsTest {
         Activity home = my(ACCOUNT, PASSWORD);
         InspectActivity list = row(home, R.id.inspect_ll, InspectActivity.class);
         ListView rows = list.findViewById(R.id.data_lv);
-        Screens.idle(1200); // the refresh the list starts on opening
-        Screens.settle();
+        Screens.settle(rows);
         Screens.waitFor(() -> Screens.row(list, R.id.data_lv, (InspectData d) -> "i21".equals(d.getImpeach_id())) >= 0);
         assertEquals(-1, Screens.row(list, R.id.data_lv, (InspectData d) -> "i1".equals(d.getImpeach_id())));
         rows.setSelection(rows.getCount() - 1);

@@ -79,13 +79,6 @@ public class NewsTest {
         return pages(host.getSupportFragmentManager().getFragments(), type).get(index);
     }
 
-    /** Lets the page's first load and the refresh it starts itself (a second later) both answer. */
-    private static void settle(ListView list) {
-        Screens.waitFor(() -> list.getAdapter().getCount() >= 20);
-        Screens.idle(1100);
-        Screens.waitFor(() -> list.getAdapter().getCount() >= 20);
-    }
-
     private static void pull(View frame) {
         frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
         frame.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 50, 400, 0));
@@ -99,7 +92,7 @@ public class NewsTest {
         TabLayout tabs = HomeTest.page(home, NewsFragment.class).findViewById(R.id.tab_title);
         Screens.waitFor(() -> tabs.getTabCount() == 3);
         ListView first = page(home, com.lordator.business.ui.fragment.NewsTimeFragment.class, 0).getView().findViewById(R.id.news_list);
-        settle(first);
+        Screens.settle(first);
         first.setSelection(first.getCount() - 1);
         Screens.waitFor(() -> first.getAdapter().getCount() - first.getFooterViewsCount() == 22);
         first.setSelection(0);
@@ -134,7 +127,7 @@ public class NewsTest {
         Screens.login(ACCOUNT, PASSWORD);
         FragmentActivity notices = Screens.start(NoticeActivity.class);
         ListView list = page(notices, NoticeFragment.class, 0).getView().findViewById(R.id.news_list);
-        settle(list);
+        Screens.settle(list);
         list.setSelection(list.getCount() - 1);
         Screens.waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 22);
         NoticeData last = (NoticeData) list.getAdapter().getItem(21);
@@ -146,7 +139,7 @@ public class NewsTest {
 
         FragmentActivity again = Screens.start(NoticeActivity.class);
         ListView reread = page(again, NoticeFragment.class, 0).getView().findViewById(R.id.news_list);
-        settle(reread);
+        Screens.settle(reread);
         reread.setSelection(reread.getCount() - 1);
         Screens.waitFor(() -> reread.getAdapter().getCount() - reread.getFooterViewsCount() == 22);
         assertEquals("1", ((NoticeData) reread.getAdapter().getItem(21)).getReaded_flag());

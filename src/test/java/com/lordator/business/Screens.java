@@ -129,20 +129,32 @@ public class Screens {
 
     /** Runs the main thread until every request sent has been answered and its answer handed on. */
     public static void settle() {
+        java.util.Set<?> requests;
+        try {
+            java.lang.reflect.Field queue = com.lordator.business.common.net.VolleyManager.class.getDeclaredField("mQueue");
+            queue.setAccessible(true);
+            java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+            current.setAccessible(true);
+            requests = (java.util.Set<?>) current.get(queue.get(com.lordator.business.common.net.VolleyManager.getInstance()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         waitFor(() -> {
-            try {
-                java.lang.reflect.Field queue = com.lordator.business.common.net.VolleyManager.class.getDeclaredField("mQueue");
-                queue.setAccessible(true);
-                java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
-                current.setAccessible(true);
-                java.util.Set<?> requests = (java.util.Set<?>) current.get(queue.get(com.lordator.business.common.net.VolleyManager.getInstance()));
-                synchronized (requests) {
-                    return requests.isEmpty();
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+            synchronized (requests) {
+                return requests.isEmpty();
             }
         });
+    }
+
+    /**
+     * Waits for a list's first page, then lets the refresh that its screen starts on opening (after
+     * 150 ms, then 1000 ms) run and be answered, so that a later page is not replaced by it.
+     */
+    public static void settle(android.widget.ListView list) {
+        waitFor(() -> list.getAdapter().getCount() >= 20);
+        idle(1200);
+        settle();
+        waitFor(() -> list.getAdapter().getCount() >= 20);
     }
 
     /** Waits for the next toast and gives its text. */
