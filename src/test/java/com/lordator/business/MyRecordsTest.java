@@ -16,6 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 
 import com.lordator.business.entity.My.InspectData;
@@ -144,6 +145,19 @@ public class MyRecordsTest {
         result(list, add);
         Screens.waitFor(() -> Screens.row(list, R.id.data_lv, (InspectData d) -> "检查时索要财物".equals(d.getImpeach_content())) == 0);
         assertEquals(-1, Screens.row(list, R.id.data_lv, (InspectData d) -> "i1".equals(d.getImpeach_id())));
+    }
+
+    @Test
+    public void disciplineListOfExactlyOnePageKeepsItsRowsWhenTheNextPageIsEmpty() {
+        Activity home = my("13800000020", PASSWORD);
+        InspectActivity list = row(home, R.id.inspect_ll, InspectActivity.class);
+        ListView rows = list.findViewById(R.id.data_lv);
+        Screens.settle(rows);
+        rows.setSelection(rows.getCount() - 1);
+        Screens.idle(1100);
+        Screens.settle();
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(20, rows.getCount() - rows.getFooterViewsCount());
     }
 
     @Test

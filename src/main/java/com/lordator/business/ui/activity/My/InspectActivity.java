@@ -174,9 +174,9 @@ public class InspectActivity extends BaseActivity {
             ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(resultData,
                     new TypeReference<ResultData<NewsListData>>() {
                     });
-            // A null result, a nonzero error code or an empty page all take the empty-view branch
-            // below.
-            if (result != null && result.getError_code().equals("0") && result.getResult().getEoDisciplineInfoList().size() > 0) {
+            // A null result, a nonzero error code or an empty first page take the empty-view branch
+            // below; an empty follow-on page ends load-more and keeps the rows shown.
+            if (result != null && result.getError_code().equals("0") && (result.getResult().getEoDisciplineInfoList().size() > 0 || mPageNum > 1)) {
                 ptrClassicFrameLayout.setVisibility(View.VISIBLE);
                 mListView.setVisibility(View.VISIBLE);
                 noDataIv.setVisibility(View.GONE);
@@ -206,8 +206,6 @@ public class InspectActivity extends BaseActivity {
                     }
                 }
             } else {
-                // This also runs for an empty follow-on page, so the rows already shown are
-                // cleared and the empty view replaces the list.
                 mInspectAdapter.clear();
                 ptrClassicFrameLayout.setVisibility(View.GONE);
                 mListView.setVisibility(View.GONE);
