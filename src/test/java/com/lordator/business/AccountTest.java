@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.lordator.business.common.AppContant;
 import com.lordator.business.common.utils.PersistentUtil;
 import com.lordator.business.ui.activity.HomeActivity;
 import com.lordator.business.ui.activity.login.FindPasswardActivity;
@@ -98,7 +99,7 @@ public class AccountTest {
     }
 
     @Test
-    public void recoveryChecksItsInput() {
+    public void recoveryChecksItsInput() throws Exception {
         Activity login = Screens.start(LoginActivity.class);
         click(login, R.id.forget_passward_tv);
         Activity find = Screens.next(login, FindPasswardActivity.class);
@@ -110,7 +111,13 @@ public class AccountTest {
         type(find, R.id.regist_phone_edt, ACCOUNT);
         type(find, R.id.identify_edt, "000000");
         click(find, R.id.test_phone_no);
-        assertEquals("1", toast());
+        assertEquals(string(R.string.get_identify_first), toast());
+        // A code sent to one number verifies no other number typed in after it.
+        getCode(find, R.id.regist_phone_edt, ACCOUNT, R.id.identify_edt);
+        type(find, R.id.regist_phone_edt, "13900000009");
+        click(find, R.id.test_phone_no);
+        Screens.waitFor(() -> "1".equals(toast()));
+        assertNull(shadowOf(find).getNextStartedActivity());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdatePasswordActvity.class).putExtra("compLoginId", ACCOUNT);
         Activity update = Screens.start(intent);
@@ -157,6 +164,9 @@ public class AccountTest {
         type(regist, R.id.comp_name_edt, "新开餐厅" + phone);
         ((Spinner) regist.findViewById(R.id.spinner2)).setSelection(2);
         Screens.waitFor(() -> ((Spinner) regist.findViewById(R.id.spinner_zhifa)).getCount() > 1);
+        // A failed answer to the units request leaves the list that is there.
+        ((RegstActivity) regist).onSuccess("{\"error_code\":\"3\"}", null, AppContant.POST_XINGZHENGZHIFA_URL, 1054);
+        ((RegstActivity) regist).onSuccess("{\"error_code\":\"0\"}", null, AppContant.POST_XINGZHENGZHIFA_URL, 1054);
         ((Spinner) regist.findViewById(R.id.spinner_zhifa)).setSelection(2);
         Screens.idle(10);
         click(regist, R.id.regist_sure_btn);

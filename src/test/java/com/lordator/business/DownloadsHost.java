@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowDownloadManager;
  */
 @Implements(DownloadManager.class)
 public class DownloadsHost extends ShadowDownloadManager {
+    /** Each cursor a query has answered. */
+    static final java.util.List<Cursor> answered = new java.util.ArrayList<>();
 
     @Override
     @Implementation
@@ -32,6 +34,7 @@ public class DownloadsHost extends ShadowDownloadManager {
                     rows.getLong(rows.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))});
         }
         rows.close();
+        answered.add(cursor);
         return cursor;
     }
 }

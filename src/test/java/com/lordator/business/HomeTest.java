@@ -163,9 +163,11 @@ public class HomeTest {
             assertEquals(string(R.string.exit_tip), toast());
             assertFalse(home.isFinishing());
             Screens.idle(300);
-            pauseForTimer();
+            pause(2100);
         }
+        // A second press a person makes after reading the warning still closes the app.
         back(home);
+        pause(500);
         back(home);
         assertTrue(home.isFinishing());
     }
@@ -176,10 +178,10 @@ public class HomeTest {
         Screens.idle(10);
     }
 
-    /** PackUtils clears its first press on a timer thread after 200 ms. */
-    private static void pauseForTimer() {
+    /** Lets millis pass for PackUtils, which clears its first press on a timer thread after 2 s. */
+    private static void pause(long millis) {
         try {
-            Thread.sleep(300);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

@@ -4,6 +4,7 @@ import static com.lordator.business.Screens.ACCOUNT;
 import static com.lordator.business.Screens.PASSWORD;
 import static com.lordator.business.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.android.volley.plus.DownloadsManager;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.controller.EaseUI;
 import com.lordator.business.model.NoticeData;
 import com.lordator.business.model.ZhifaData;
 import com.lordator.business.ui.WebViewActivity;
@@ -44,6 +46,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -212,6 +215,10 @@ public class NewsTest {
         Activity reopened = Screens.next(home, ChatActivity.class);
         assertEquals("zf001", reopened.getIntent().getStringExtra("userId"));
         assertEquals("李执法", reopened.getIntent().getStringExtra("name"));
+        // A closed chat screen gives the app its profile provider back.
+        EaseUI.EaseUserProfileProvider provider = EaseUI.getInstance().getUserProfileProvider();
+        Robolectric.buildActivity(ChatActivity.class, reopened.getIntent()).setup().destroy();
+        assertSame(provider, EaseUI.getInstance().getUserProfileProvider());
     }
 
     @Test
@@ -234,8 +241,7 @@ public class NewsTest {
     public void anUpdateDownloadReportsProgressAndItsEnd() {
         Context context = RuntimeEnvironment.getApplication();
         List<String> heard = new ArrayList<>();
-        DownloadsManager.getInstance().downLoadApk(context, System.getProperty("server.host") + "files/app.apk", android.os.Environment.DIRECTORY_DOWNLOADS,
-                new DownloadsManager.ProgressListener() {
+        DownloadsManager.ProgressListener listener = new DownloadsManager.ProgressListener() {
                     @Override
                     public void onProgress(long progres, long total) {
                         heard.add(progres + "/" + total);
@@ -250,9 +256,13 @@ public class NewsTest {
                     public void downloadFailure() {
                         heard.add("failed");
                     }
-                });
+                };
+        String url = System.getProperty("server.host") + "files/app.apk";
         DownloadManager downloads = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager host = shadowOf(downloads);
+        DownloadsManager.getInstance().downLoadApk(context, url, android.os.Environment.DIRECTORY_DOWNLOADS, listener);
+        DownloadsManager.getInstance().removeUpLoad();
+        DownloadsManager.getInstance().downLoadApk(context, url, android.os.Environment.DIRECTORY_DOWNLOADS, listener);
         assertEquals(1, host.getRequestCount());
         android.database.Cursor enqueued = downloads.query(new DownloadManager.Query());
         assertTrue(enqueued.moveToFirst());
@@ -276,5 +286,7 @@ public class NewsTest {
         Screens.idle(10);
         assertEquals("failed", heard.get(2));
         assertEquals(0, host.getRequestCount());
+        enqueued.close();
+        for (android.database.Cursor answered : DownloadsHost.answered) assertTrue(answered.isClosed());
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,8 @@ public class RequsetImplTest {
         request.onSuccess("{\"error_code\":\"0\",\"result\":{\"eoHTValidateCode\":{\"code_id\":\"7\"}}}", null, "u", 1001);
         assertEquals("7", ((CodeData) heard.get(0)).getEoHTValidateCode().getCode_id());
         assertEquals(1001, heard.get(1));
+        request.onSuccess("{\"error_code\":\"0\"}", null, "u", 1002);
+        assertEquals(Arrays.asList(null, 1002), heard.subList(2, 4));
     }
 
     @Test

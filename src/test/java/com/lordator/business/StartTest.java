@@ -16,6 +16,7 @@ import com.lordator.business.common.utils.PersistentUtil;
 import com.lordator.business.common.widget.AgreementPopupWindow;
 import com.lordator.business.model.UserData;
 import com.lordator.business.ui.activity.HomeActivity;
+import com.lordator.business.ui.activity.SplashActivity;
 import com.lordator.business.ui.activity.login.LoginActivity;
 
 import org.junit.After;
@@ -93,5 +94,12 @@ public class StartTest {
         Activity splash = Screens.launch();
         Screens.await(splash, LoginActivity.class);
         assertEquals("1", Screens.toast());
+    }
+
+    @Test
+    public void aLoginAnsweredWithoutItsUserGoesToLogin() {
+        SplashActivity splash = Screens.start(SplashActivity.class);
+        splash.onSuccess("{\"error_code\":\"0\"}", null, "", 1002);
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

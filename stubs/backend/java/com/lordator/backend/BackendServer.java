@@ -342,7 +342,7 @@ public class BackendServer {
 
     private void checkCode(Map<String, String> p) throws Failure {
         String[] sent = codes.get(p.get("codeId"));
-        if (sent == null || !sent[1].equals(p.get("code"))) throw new Failure("wrong code");
+        if (sent == null || !sent[1].equals(p.get("code")) || !sent[0].equals(p.get("compLoginId"))) throw new Failure("wrong code");
         verifiedPhones.add(sent[0]);
     }
 

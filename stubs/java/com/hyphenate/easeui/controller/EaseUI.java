@@ -22,6 +22,10 @@ public class EaseUI {
         userProvider = provider;
     }
 
+    public EaseUserProfileProvider getUserProfileProvider() {
+        return userProvider;
+    }
+
     /** The user as the app's provider gives them; the bare name where it gives none or fails. */
     public EaseUser getUser(String username) {
         try {

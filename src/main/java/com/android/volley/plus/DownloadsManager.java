@@ -51,12 +51,18 @@ public class DownloadsManager {
         request.setVisibleInDownloadsUi(true);
         //通过enqueue方法建立一个下载请求，并在队列中等待执行
         mLastDownloadId = mDownloadManager.enqueue(request);
+        Context app = context.getApplicationContext();
+        // One observer and receiver at a time, on the application so no screen is held.
+        if (mStatusObserver != null) {
+            app.getContentResolver().unregisterContentObserver(mStatusObserver);
+            app.unregisterReceiver(receiver);
+        }
         // With no Handler, onChange is not posted to any Looper.
         mStatusObserver = new DownloadStatusObserver(null);
         // Descendant changes are included so updates to individual download rows trigger a
         // progress query.
-        context.getContentResolver().registerContentObserver(CONTENT_URI, true, mStatusObserver);
-        context.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        app.getContentResolver().registerContentObserver(CONTENT_URI, true, mStatusObserver);
+        app.registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     /**
@@ -78,6 +84,7 @@ public class DownloadsManager {
                 progressListener.onProgress(bytesDL, fileSize);
             }
         }
+        if (cursor != null) cursor.close();
     }
 
     public interface ProgressListener {
@@ -140,6 +147,7 @@ public class DownloadsManager {
                     break;
             }
         }
+        if (c != null) c.close();
     }
 
     private static BroadcastReceiver receiver = new BroadcastReceiver() {

@@ -213,7 +213,6 @@ public class AppContext extends MultiDexApplication {
 		GalleryFinal.init(coreConfig);
 	}
 	
-	@Override
 	public void destroy() {
 	}
 	private void initEasemob() {
@@ -250,7 +249,7 @@ public class AppContext extends MultiDexApplication {
 			}
 		} else {
 			if (username.equals(EMClient.getInstance().getCurrentUser())) {
-				easeUser.setAvatar(mSharePref.getString(PersistentUtil.loadImagePath(mContext),""));
+				easeUser.setAvatar(PersistentUtil.loadImagePath(mContext) + PersistentUtil.loadLoginData(mContext).getHead_portrait_path());
 				return easeUser;
 			}
 		}

@@ -48,7 +48,7 @@ public class RequsetImpl<T> implements RequestListener {
                 T data = JSON.parseObject(resultData.getResult().toString(), clazz);
                 listener.onSuccess(data, actionId);
             } else {
-                T data = JSON.parseObject(resultData.getError_code().toString(), clazz);
+                T data = null;
                 listener.onSuccess(data, actionId);
             }
         } else {

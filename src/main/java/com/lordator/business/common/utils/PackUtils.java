@@ -15,8 +15,8 @@ import java.util.TimerTask;
  */
 public class PackUtils {
     private Activity mContext;
-    private Boolean mHasTask = false;// 是否有任务在计时
-    private Boolean mIsExit = false;
+    private volatile Boolean mHasTask = false;// 是否有任务在计时
+    private volatile Boolean mIsExit = false;
 
     public PackUtils(Activity context) {
         super();
@@ -33,13 +33,15 @@ public class PackUtils {
             Toast.makeText(mContext, strId, Toast.LENGTH_SHORT).show();
             if (!mHasTask) {
                 mHasTask = true;
-                Timer tExit = new Timer();
-                // The TimerTask runs off the main thread and clears both flags after millis.
+                final Timer tExit = new Timer();
+                // The TimerTask runs off the main thread, clears both flags after millis and ends
+                // the timer's thread.
                 tExit.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         mIsExit = false; // 取消退出
                         mHasTask = false;
+                        tExit.cancel();
                     }
                 }, millis);// 如果 millis 内再次按下返回键,则退出；间隔大于 millis 则重新提示“再按一次退出”
             }
@@ -50,7 +52,7 @@ public class PackUtils {
     }
 
     public boolean doubleClickExit() {
-        // The window is 200 ms.
-        return dClickExit(R.string.exit_tip, 200);
+        // The window is 2 s.
+        return dClickExit(R.string.exit_tip, 2000);
     }
 }

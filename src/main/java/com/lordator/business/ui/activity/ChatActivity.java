@@ -23,6 +23,8 @@ public class ChatActivity extends BaseActivity {
 
     //环信
     public EaseUI mEaseUI;
+    /** The provider this screen replaces while it is open, given back when it is destroyed. */
+    private EaseUI.EaseUserProfileProvider appProvider;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +42,7 @@ public class ChatActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction().add(R.id.container,chatFragment).commit();
 
         mEaseUI=EaseUI.getInstance();
+        appProvider = mEaseUI.getUserProfileProvider();
         mEaseUI.setUserProfileProvider(new EaseUI.EaseUserProfileProvider() {
             @Override
             public EaseUser getUser(String s) {
@@ -48,6 +51,12 @@ public class ChatActivity extends BaseActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mEaseUI.setUserProfileProvider(appProvider);
+        super.onDestroy();
     }
 
     //从本地数据获取数据
@@ -71,7 +80,7 @@ public class ChatActivity extends BaseActivity {
                 }
             }else if(username.equals(EMClient.getInstance().getCurrentUser())){
                 //设置自己的头像
-                user.setAvatar(mSharePref.getString(PersistentUtil.loadImagePath(mContext), ""));
+                user.setAvatar(PersistentUtil.loadImagePath(mContext) + PersistentUtil.loadLoginData(mContext).getHead_portrait_path());
             }
 
         }

@@ -172,6 +172,8 @@ public class SplashActivity extends BaseActivity{
                         //企业用户登录环信
                         emClientLogin(info.getUser_no(), "YOUR_IM_PASSWORD");
 
+                    } else {
+                        toLogin();
                     }
                 } else if (temp != null && temp.getError_code().equals("10000")){
                     // 没有登陆成功

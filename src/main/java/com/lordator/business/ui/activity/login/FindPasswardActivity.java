@@ -37,6 +37,10 @@ public class FindPasswardActivity extends BaseActivity {
      * Only a successful 1001 response sets this. The verify request pairs it with the typed code.
      */
     private String codeId;
+    /**
+     * The phone number sent with the verify request, and the one handed on once it is verified.
+     */
+    private String verifyPhone;
 
     @Override
     protected int initLayout() {
@@ -51,8 +55,8 @@ public class FindPasswardActivity extends BaseActivity {
 
     @OnClick(R.id.test_phone_no)
     void testNo() {
-        // Checks run in this order: phone not blank, code not blank, then phone format. The first
-        // failure shows its toast and stops.
+        // Checks run in this order: phone not blank, code not blank, phone format, then a code
+        // requested. The first failure shows its toast and stops.
         if (StringUtils.isBlank(phoneEdt.getText().toString())) {
             ViewUtils.showShortToast(getString(R.string.input_regist_phone_no));
             return;
@@ -65,7 +69,13 @@ public class FindPasswardActivity extends BaseActivity {
             ViewUtils.showShortToast(getResources().getString(R.string.format_phone));
             return;
         }
+        if (codeId == null) {
+            ViewUtils.showShortToast(getString(R.string.get_identify_first));
+            return;
+        }
+        verifyPhone = phoneEdt.getText().toString();
         RequestParams httpCfg = new RequestParams();
+        httpCfg.put("compLoginId", verifyPhone);
         httpCfg.put("code", identifyEdt.getText().toString());
         httpCfg.put("codeId", codeId);
 
@@ -132,9 +142,8 @@ public class FindPasswardActivity extends BaseActivity {
                 if (compare != null) {
                     if (compare.getError_code().equals("0")) {
                         Intent intent = new Intent(this, UpdatePasswordActvity.class);
-                        // The phone number is read from the field when the response arrives, so an
-                        // edit made after tapping verify is what gets passed on.
-                        intent.putExtra("compLoginId", phoneEdt.getText().toString());
+                        // The number that was verified, whatever the field holds now.
+                        intent.putExtra("compLoginId", verifyPhone);
                         startActivity(intent);
                         finish();
                     } else if (!compare.getError_code().equals("10000")) {

@@ -91,7 +91,6 @@ public class LoginActivity extends BaseActivity {
                         ExampleUtil.bindAliasAndTag(mContext, data.getComp_id(), Collections.singleton("business"));
                         //注册环信
                         signUp(data.getUser_no(), "111111");
-                        emClientLogin(data.getUser_no(), "111111");
                     }
                 } else if( login != null && !login.getError_code().equals("10000")){
                     ViewUtils.showShortToast(login.getError_code());
@@ -174,7 +173,10 @@ public class LoginActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                isFinishing();
+                                // 账号已存在等注册失败时直接登录
+                                if (!isFinishing()) {
+                                    emClientLogin(username, password);
+                                }
                                 // 记录注册失败的错误码和错误信息
                                 int errorCode = e.getErrorCode();
                                 String errorMsg = e.getMessage();

@@ -202,6 +202,9 @@ public class RegstActivity extends BaseActivity {
                 ResultData<ZhifaData> zhifaData = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<ZhifaData>>() {
                         });
+                if (zhifaData == null || !zhifaData.getError_code().equals("0") || zhifaData.getResult() == null) {
+                    break;
+                }
                 checkDataList = new ArrayList<>();
                 stringList = new ArrayList<>();
                 checkDataList = zhifaData.getResult().getAdministratList();
