@@ -7,12 +7,15 @@ import static com.lordator.business.Screens.toast;
 import static com.lordator.business.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -20,7 +23,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lordator.business.common.widget.wheel.DateObject;
 import com.lordator.business.common.widget.wheel.WheelView;
+import com.lordator.business.entity.Account.AccountBookData;
+import com.lordator.business.entity.Account.OrderInfoData;
+import com.lordator.business.entity.Photo;
 import com.lordator.business.ui.activity.AccountBook.BuyFoodPurchaseAcceptanceActivity;
 import com.lordator.business.ui.activity.AccountBook.CleanAndDisinfectionActivity;
 import com.lordator.business.ui.activity.AccountBook.FoodRetentionActivity;
@@ -31,6 +38,10 @@ import com.lordator.business.ui.activity.AccountBook.SchoolUltravioletActivity;
 import com.lordator.business.ui.activity.My.OrderDetialActivity;
 import com.lordator.business.ui.activity.PrivateInforActivity;
 import com.lordator.business.ui.activity.TheBookListActivity;
+import com.lordator.business.ui.activity.login.LoginActivity;
+import com.lordator.business.ui.adapter.Account.Account.AccountBookAdapter;
+import com.lordator.business.ui.adapter.Account.Account.OrderAdapter;
+import com.lordator.business.ui.popup.TimeSelectPopup;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +49,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LedgerTest {
@@ -155,6 +170,51 @@ public class LedgerTest {
         time.updateTime(18, 30);
         time.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
         assertEquals("2026-03-09 18:30", text(cleaning, R.id.deal_time_tv));
+    }
+
+    @Test
+    public void theTimeWheelConfirmsNowAndItsDatesRollPastTheYearsEnd() {
+        TimeSelectPopup wheel = new TimeSelectPopup(Screens.start(LoginActivity.class));
+        List<String> picked = new ArrayList<>();
+        wheel.setOnTimeChangeListener((time, hour, label) -> picked.add(label));
+        wheel.getContentView().findViewById(R.id.positive_button).performClick();
+        assertEquals(List.of("现在"), picked);
+        int days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
+        DateObject next = new DateObject(2026, 12, days + 1, 1);
+        assertEquals(List.of(2027, 1, 1), List.of(next.getYear(), next.getMonth(), next.getDay()));
+    }
+
+    @Test
+    public void recycledRowsShowOnlyTheirOwnIconAndSupplier() {
+        AccountBookAdapter books = new AccountBookAdapter();
+        AccountBookData first = new AccountBookData();
+        first.setParam_key("1");
+        AccountBookData unknown = new AccountBookData();
+        unknown.setParam_key("13");
+        books.setData(new ArrayList<>(List.of(first, unknown)));
+        View book = books.getView(1, books.getView(0, null, null), null);
+        assertNull(book.findViewById(R.id.account_iv).getBackground());
+        OrderAdapter orders = new OrderAdapter();
+        OrderInfoData named = new OrderInfoData();
+        named.setSupplier_name("绿源蔬菜");
+        orders.setData(new ArrayList<>(List.of(named, new OrderInfoData())));
+        View order = orders.getView(1, orders.getView(0, null, null), null);
+        assertEquals("", ((TextView) order.findViewById(R.id.order_name)).getText().toString());
+    }
+
+    @Test
+    public void theViewerKeepsOnlyThePagesBesideTheOneShown() {
+        ArrayList<Photo> photos = new ArrayList<>();
+        for (String name : new String[]{"a", "b", "c"}) {
+            Photo photo = new Photo();
+            photo.setPhotoPath(Screens.picture(name).getPath());
+            photos.add(photo);
+        }
+        Activity full = Screens.start(new Intent(RuntimeEnvironment.getApplication(), PrivateInforActivity.class).putExtra("photoList", photos));
+        ViewPager pages = full.findViewById(R.id.viewpager_image);
+        pages.setCurrentItem(2, false);
+        Screens.idle(10);
+        assertEquals(2, pages.getChildCount());
     }
 
     /** Taps a cell of a form's photo grid. */

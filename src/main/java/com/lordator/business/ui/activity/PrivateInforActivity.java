@@ -87,7 +87,7 @@ public class PrivateInforActivity extends BaseActivity implements View.OnClickLi
             }
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-
+                container.removeView((View) object);
             }
             @Override
             public Object instantiateItem(ViewGroup container, int position) {

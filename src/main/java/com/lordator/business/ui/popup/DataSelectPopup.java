@@ -85,9 +85,10 @@ public class DataSelectPopup extends PopupWindow implements
 	 * @param listData
 	 */
 	public void setListData(List<String> listData) {
-		// Kept so the positive button can map the wheel position back to its string. Replacing the
-		// list does not reset currPosition.
+		// Kept so the positive button can map the wheel position back to its string. A new list
+		// starts at its first item, as the wheel does.
 		mListData = listData;
+		currPosition = 0;
 		dataWheelView.setAdapter(new StringWheelAdapter(listData));
 		dataWheelView.setVisibleItems(3);
 		dataWheelView.setCyclic(false);

@@ -138,7 +138,7 @@ public class TimeSelectPopup extends PopupWindow implements
 		mMinuteList = new ArrayList<DateObject>();
 
 		// 显示下一个小时
-		if (currMinute > 45) {
+		if (currMinute >= 45) {
 			currHour = currHour + 1;
 		}
 		// The loop starts at i = -1, so the first entry is currHour - 1, followed by currHour
@@ -152,12 +152,13 @@ public class TimeSelectPopup extends PopupWindow implements
 		mHourWheel.setVisibleItems(3);
 		mHourWheel.setCyclic(false);
 		mHourWheel.setOnWheelChangedListener(onHourWheelListener);
+		mMinuteWheel.setVisibility(View.INVISIBLE);
 
 		for (int i = 0; i < 4; i++) {
 
 			// When the hour was not advanced, quarter slots at or before the current minute are
 			// skipped. Example: minute 20 leaves 30 and 45, while minute 50 keeps all four.
-			if ((i * 15 <= currMinute) && (currMinute <= 45)) {
+			if ((i * 15 <= currMinute) && (currMinute < 45)) {
 			} else {
 				dateObject = new DateObject(-1, i * 15, false);
 				mMinuteList.add(dateObject);
@@ -201,7 +202,7 @@ public class TimeSelectPopup extends PopupWindow implements
 				int currHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 				int currMinute = Calendar.getInstance().get(Calendar.MINUTE);
 				// 显示下一个小时
-				if (currMinute > 45) {
+				if (currMinute >= 45) {
 					currHour = currHour + 1;
 				}
 				mHourList.clear();
@@ -241,7 +242,6 @@ public class TimeSelectPopup extends PopupWindow implements
 	private final WheelView.OnWheelChangedListener onHourWheelListener = new WheelView.OnWheelChangedListener() {
 		public void onChanged(WheelView wheel, int oldValue, int newValue) {
 			mCalendar.set(Calendar.HOUR_OF_DAY, newValue);
-			changeTime();
 
 			// On today, item 0 hides the minutes and takes the current minute. Item 1 drops
 			// quarters already passed, and later hours get all four.
@@ -256,7 +256,7 @@ public class TimeSelectPopup extends PopupWindow implements
 							Calendar.MINUTE);
 					for (int i = 0; i < 4; i++) {
 
-						if ((i * 15 <= currMinute) && (currMinute <= 45)) {
+						if ((i * 15 <= currMinute) && (currMinute < 45)) {
 						} else {
 							dateObject = new DateObject(-1, i * 15, false);
 							mMinuteList.add(dateObject);
@@ -283,6 +283,8 @@ public class TimeSelectPopup extends PopupWindow implements
 				}
 				mMinuteWheel.setAdapter(new ListWheelAdapter(mMinuteList, 4));
 			}
+			// Read after the minute list is rebuilt, so the confirmed minute is the one shown.
+			changeTime();
 		}
 	};
 

@@ -58,7 +58,8 @@ public class DateObject {
 		int days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH); //当前月的天数
 
 		if (day>days){
-			this.month=month+1;//超过当月天数则顺延到下个月
+			this.year=year+month/12;//十二月顺延到下一年
+			this.month=month%12+1;//超过当月天数则顺延到下个月
 			// With 30 days, day 32 becomes day 2 of the next month.
 			this.day=day%days;
 		}else {
@@ -69,10 +70,11 @@ public class DateObject {
 		this.week = week%7==0?7:week%7; // 7的整数倍
 
 
-		// Only the day of the month is compared with today, not the month or year.
+		// Only the day of the month is compared with today, not the month or year. After the last
+		// day of the month, tomorrow is day 1.
 		if (this.day==Calendar.getInstance().get(Calendar.DATE)){
 			listItem= "今天";
-		}else if (this.day==Calendar.getInstance().get(Calendar.DATE)+1){
+		}else if (this.day==Calendar.getInstance().get(Calendar.DATE)%days+1){
 			listItem="明天";
 		}else {
 			// Example: month 3, day 5, week 5 gives "03月05日 周四".

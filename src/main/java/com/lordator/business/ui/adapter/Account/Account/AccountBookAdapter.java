@@ -34,7 +34,7 @@ public class AccountBookAdapter extends BaseListAdapter<AccountBookData> {
         AccountBookData mAccountBookData = mDatas.get(position);
 
         // Keys "1" to "12" map to mipmaps book1 to book12. Keys are compared as exact strings, so
-        // "01" or " 1" match none, and any other key sets no background. getParam_key() must not
+        // "01" or " 1" match none, and any other key clears the background. getParam_key() must not
         // be null.
         if(mAccountBookData.getParam_key().equals("1")){
             holder.accountIv.setBackgroundResource(R.mipmap.book1);
@@ -60,6 +60,8 @@ public class AccountBookAdapter extends BaseListAdapter<AccountBookData> {
             holder.accountIv.setBackgroundResource(R.mipmap.book11);
         }else if(mAccountBookData.getParam_key().equals("12")){
             holder.accountIv.setBackgroundResource(R.mipmap.book12);
+        }else {
+            holder.accountIv.setBackgroundResource(0);
         }
 
         holder.accountTv.setText(mAccountBookData.getParam_name());

@@ -30,9 +30,11 @@ public class OrderAdapter extends BaseListAdapter<OrderInfoData> {
         }
         OrderInfoData myStaffData = mDatas.get(position);
 
-        // A null entry or a null supplier name skips setText.
+        // A null entry or a null supplier name leaves the row blank.
         if(myStaffData != null && myStaffData.getSupplier_name() != null) {
             holder.orderName.setText(myStaffData.getSupplier_name());
+        } else {
+            holder.orderName.setText("");
         }
         return convertView;
     }
