@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -38,6 +39,7 @@ import com.lordator.business.ui.activity.AccountBook.OrderActivity;
 import com.lordator.business.ui.activity.login.LoginActivity;
 import com.lordator.business.ui.activity.login.ModifyPasswordActvity;
 import com.lordator.business.ui.fragment.NewsFragment;
+import com.lordator.business.ui.fragment.PersonalFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -128,6 +130,18 @@ public class HomeTest {
         CheckBox box = home.findViewById(R.id.stop_checkbox);
         pause(home, 40);
         assertEquals("暂停营业日期不得超过30天", toast());
+        assertFalse(box.isChecked());
+        // The back key on the date picker unticks the box as its cancel button does.
+        click(home, R.id.stop_checkbox);
+        Screens.dialog(R.id.negative_btn);
+        ShadowDialog.getLatestDialog().cancel();
+        Screens.idle(10);
+        assertFalse(box.isChecked());
+        // So does an answer the server refuses.
+        box.setChecked(true);
+        ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof PersonalFragment).map(page -> (PersonalFragment) page).findFirst().get()
+                .onSuccess("{\"error_code\":\"3\"}", null, "", 1035);
         assertFalse(box.isChecked());
 
         pause(home, 5);

@@ -405,7 +405,15 @@ public class LedgerTest {
         Screens.waitFor(() -> row(edited, name + "改") >= 0);
         ((ListView) edited.findViewById(R.id.data_lv)).performItemClick(null, row(edited, name + "改"), 0);
         Activity again = Screens.next(edited, OrderDetialActivity.class);
-        again.findViewById(R.id.business_licsense_iv).performLongClick();
+        assertTrue(again.findViewById(R.id.business_licsense_iv).performLongClick());
+        Screens.dialog(R.id.negative_btn);
+        assertEquals("删除成功", toast());
+        // A photo picked over the stored one is cleared first; a second deletion reaches the stored one.
+        click(again, R.id.right_layout);
+        Screens.pickPicture(again, R.id.permit_licsense_iv);
+        again.findViewById(R.id.permit_licsense_iv).performLongClick();
+        Screens.dialog(R.id.negative_btn);
+        again.findViewById(R.id.permit_licsense_iv).performLongClick();
         Screens.dialog(R.id.negative_btn);
         assertEquals("删除成功", toast());
         click(again, R.id.do_tv);

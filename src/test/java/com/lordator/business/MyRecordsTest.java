@@ -158,6 +158,9 @@ public class MyRecordsTest {
         Screens.settle();
         assertEquals(View.VISIBLE, rows.getVisibility());
         assertEquals(20, rows.getCount() - rows.getFooterViewsCount());
+        // A follow-on page that fails keeps the rows too.
+        list.onSuccess("{\"error_code\":\"3\"}", null, "", 1045);
+        assertEquals(View.VISIBLE, rows.getVisibility());
     }
 
     @Test

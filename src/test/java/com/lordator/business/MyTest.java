@@ -14,13 +14,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.lordator.business.entity.My.CheckListData;
+import com.lordator.business.entity.My.FunctionListData;
+import com.lordator.business.entity.My.MyEquipmentInfoData;
+import com.lordator.business.entity.My.MyStaffData;
 import com.lordator.business.entity.My.CompanyListData;
 import com.lordator.business.entity.My.MyIdentityData;
 import com.lordator.business.entity.My.ServeData;
+import com.lordator.business.model.ComplantData;
+import com.lordator.business.model.TimeData;
+import com.lordator.business.ui.BaseListAdapter;
 import com.lordator.business.ui.activity.ImagePagerActivity;
 import com.lordator.business.ui.activity.My.AddManageActivity;
 import com.lordator.business.ui.activity.My.AddServeActivtiy;
@@ -34,11 +42,19 @@ import com.lordator.business.ui.activity.My.MyRestaurantAddActivity;
 import com.lordator.business.ui.activity.My.MyRestaurantDetialActivity;
 import com.lordator.business.ui.activity.My.MyServeActivity;
 import com.lordator.business.ui.activity.My.NumberManageActivity;
+import com.lordator.business.ui.adapter.My.JurisdictionAdapter;
+import com.lordator.business.ui.adapter.My.MyComplaintsAdapter;
+import com.lordator.business.ui.adapter.My.MyEquipmentAdapter;
+import com.lordator.business.ui.adapter.My.MyServeAdapter;
+import com.lordator.business.ui.adapter.My.MyStaffAdapter;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The "My" jobs from company info to restaurant display photos.
@@ -80,6 +96,9 @@ public class MyTest {
         Spinner industry = detail.findViewById(R.id.spinner2);
         assertEquals("食品生产", industry.getSelectedItem().toString());
         assertFalse(detail.findViewById(R.id.name_edt).isEnabled());
+        // An industry list the server refuses leaves the screen as it is.
+        detail.onSuccess("{\"error_code\":\"3\"}", null, "", 1056);
+        Screens.settle();
 
         click(detail, R.id.right_layout);
         type(detail, R.id.name_edt, "");
@@ -117,6 +136,41 @@ public class MyTest {
         Screens.waitFor(() -> text(detail, R.id.annal_detail_name).contains("示范餐饮有限公司"));
         assertTrue(text(detail, R.id.annal_detail_content).contains("李执法"));
         assertTrue(text(detail, R.id.annal_detail_this_inspection).contains("书面限期整改"));
+        // A record without its check count still shows.
+        ((CheckDetailActivity) detail).onSuccess("{\"error_code\":\"0\",\"result\":{\"eoHTBookInfo\":{\"comp_name\":\"无次数餐厅\"}}}", null, "", 1022);
+        assertTrue(text(detail, R.id.annal_detail_name).contains("无次数餐厅"));
+
+        // A company with no inspections is told so.
+        Activity none = row(my("13800000020", PASSWORD), R.id.check_ll, MyCheckResultActivity.class);
+        Screens.waitFor(() -> none.findViewById(R.id.no_data_ll).isShown());
+    }
+
+    /** Binds second into the row that first was shown in, and gives the text of the view id there. */
+    private static <T> String rebound(BaseListAdapter<T> adapter, T first, T second, int id) {
+        adapter.setData(new ArrayList<>(Arrays.asList(first, second)));
+        View row = adapter.getView(1, adapter.getView(0, null, null), null);
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void recycledRowsShowOnlyTheirOwnStateNameAndDate() {
+        MyStaffData pending = new MyStaffData();
+        pending.setStatus_flag("1");
+        assertEquals("已审核", rebound(new MyStaffAdapter(), pending, new MyStaffData(), R.id.staff_tv));
+        ServeData reviewed = new ServeData();
+        reviewed.setService_operation("2");
+        assertEquals("", rebound(new MyServeAdapter(), reviewed, new ServeData(), R.id.state_tv));
+        ComplantData dated = new ComplantData();
+        TimeData day = new TimeData();
+        day.setTime(0L);
+        dated.setComplaint_date(day);
+        assertEquals("", rebound(new MyComplaintsAdapter(), dated, new ComplantData(), R.id.complaints_time));
+        MyEquipmentInfoData lamp = new MyEquipmentInfoData();
+        lamp.setEquip_name("消毒柜");
+        assertEquals("", rebound(new MyEquipmentAdapter(), lamp, new MyEquipmentInfoData(), R.id.equipment_name_tv));
+        FunctionListData ledger = new FunctionListData();
+        ledger.setFunction_name("台账");
+        assertEquals("", rebound(new JurisdictionAdapter(), ledger, new FunctionListData(), R.id.manage_tv));
     }
 
     @Test

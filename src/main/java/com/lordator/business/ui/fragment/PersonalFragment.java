@@ -1,5 +1,6 @@
 package com.lordator.business.ui.fragment;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -405,6 +406,13 @@ public class PersonalFragment extends BaseFragment {
 									stopCheckbox.setChecked(!stopCheckbox.isChecked());
 								}
 							});
+							// The back key closes it too, and restores the checkbox the same way.
+							dateDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+								@Override
+								public void onCancel(DialogInterface dialog) {
+									stopCheckbox.setChecked(!stopCheckbox.isChecked());
+								}
+							});
 							dateDialog.setTitle("请选择营业日期");
 							dateDialog.show();
 						}
@@ -456,7 +464,8 @@ public class PersonalFragment extends BaseFragment {
 							});
 			// Error code "0" means success. On a pause, the stored status drops by one and the
 			// chosen date is shown. On a resume, the date row is hidden and the shared date is
-			// cleared. In both cases the updated login data is saved.
+			// cleared. In both cases the updated login data is saved. Any other answer undoes the
+			// toggle.
 			if (result != null && result.getError_code().equals("0")) {
 				if (stopCheckbox.isChecked()) {
 					mData.setOperating_status(String.valueOf(Integer.valueOf(mData.getOperating_status()) - 1));
@@ -473,7 +482,8 @@ public class PersonalFragment extends BaseFragment {
 			} else if (result != null && !result.getError_code().equals("10000")) {
 				ViewUtils.showShortToast(result.getError_code());
 
-			}else if (result != null && result.getError_code().equals("10000")) {
+				stopCheckbox.setChecked(!stopCheckbox.isChecked());
+			}else {
 				stopCheckbox.setChecked(!stopCheckbox.isChecked());
 			}
 			break;
@@ -551,12 +561,14 @@ public class PersonalFragment extends BaseFragment {
 
 	private void signOut() {
 		// The logout callbacks post their work to the UI thread with runOnUiThread before touching
-		// the activity or showing a toast.
+		// the activity or showing a toast. The activity is kept here, because the callbacks may
+		// come after it has finished and the fragment is detached.
+		final Activity activity = getActivity();
 		DemoHelper.getInstance().logout(false, new EMCallBack() {
 
 			@Override
 			public void onSuccess() {
-				getActivity().runOnUiThread(new Runnable() {
+				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 
@@ -571,10 +583,10 @@ public class PersonalFragment extends BaseFragment {
 
 			@Override
 			public void onError(int code, String message) {
-				getActivity().runOnUiThread(new Runnable() {
+				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						Toast.makeText(getActivity(), "退出失败", Toast.LENGTH_SHORT).show();
+						Toast.makeText(activity, "退出失败", Toast.LENGTH_SHORT).show();
 
 					}
 				});

@@ -178,7 +178,7 @@ public class CheckDetailActivity extends BaseActivity {
 				phoneNumber.setText(getStringVal(checkDetailData.getPhone_number()));
 				Prename.setText(checkDetailData.getComp_contact());
 				licenseSn.setText(getStringVal(checkDetailData.getCertificate_sn()));
-				checkResultTimes.setText(getStringVal(checkDetailData.getCheck_times().toString()));
+				checkResultTimes.setText(getStringVal(checkDetailData.getCheck_times()));
 				checkResultContent.setText(checkDetailData.getIndustry_name()
 						+ "检查人员"
 						+ checkDetailData.getStaff_name()

@@ -175,7 +175,8 @@ public class InspectActivity extends BaseActivity {
                     new TypeReference<ResultData<NewsListData>>() {
                     });
             // A null result, a nonzero error code or an empty first page take the empty-view branch
-            // below; an empty follow-on page ends load-more and keeps the rows shown.
+            // below; an empty follow-on page ends load-more and keeps the rows shown, and a failed
+            // one keeps them too and is asked for again on the next load-more.
             if (result != null && result.getError_code().equals("0") && (result.getResult().getEoDisciplineInfoList().size() > 0 || mPageNum > 1)) {
                 ptrClassicFrameLayout.setVisibility(View.VISIBLE);
                 mListView.setVisibility(View.VISIBLE);
@@ -205,7 +206,11 @@ public class InspectActivity extends BaseActivity {
                         ptrClassicFrameLayout.loadMoreComplete(true);
                     }
                 }
+            } else if (mPageNum > 1) {
+                mPageNum -= 1;
+                ptrClassicFrameLayout.loadMoreComplete(true);
             } else {
+                ptrClassicFrameLayout.refreshComplete();
                 mInspectAdapter.clear();
                 ptrClassicFrameLayout.setVisibility(View.GONE);
                 mListView.setVisibility(View.GONE);

@@ -111,10 +111,10 @@ public class MyCheckResultActivity extends BaseActivity {
                     new TypeReference<ResultData<CheckData>>() {
                     });
             // On a nonzero error code or a null result body nothing changes, so earlier rows and
-            // the empty view stay as they were.
+            // the empty view stay as they were. An empty list shows the empty view.
             if (result.getError_code().equals("0") && result.getResult() != null) {
-                mListView.setVisibility(View.VISIBLE);
-                noDataIv.setVisibility(View.GONE);
+                mListView.setVisibility(result.getResult().getEoHTBookList().isEmpty() ? View.GONE : View.VISIBLE);
+                noDataIv.setVisibility(result.getResult().getEoHTBookList().isEmpty() ? View.VISIBLE : View.GONE);
                 // The adapter gets the server's EoHTBookList directly.
                 mListData = result.getResult().getEoHTBookList();
                 myCheckResultListViewAdapter.setData(mListData);

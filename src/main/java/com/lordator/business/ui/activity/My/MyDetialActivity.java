@@ -417,7 +417,7 @@ public class MyDetialActivity extends BaseActivity {
             case 1056:
                 ResultData<CompanyIndustryData> data3 = JsonUtils.fromJsonGeneric(json, new TypeReference<ResultData<CompanyIndustryData>>() {
                 });
-                if (data3 != null) {
+                if (data3 != null && data3.getError_code().equals("0") && data3.getResult() != null) {
                     // The loop runs size+1 times. i == 0 adds the placeholder, and i > 0 copies
                     // entry i-1. For example, 3 industries give 4 entries with keys "0", k1, k2,
                     // k3.

@@ -134,11 +134,10 @@ public class OrderDetialActivity extends BaseActivity {
                                 public void onNegativeButton(Dialog dialog) {
                                     // A locally picked file is cleared without a server call. It
                                     // becomes an empty-path File rather than null, and loadData
-                                    // skips empty paths, so nothing is uploaded. Because it stays
-                                    // non-null, later long presses keep taking this branch. The
-                                    // server is asked to delete only when no file was picked in
-                                    // this screen.
-                                    if (businessfile != null) {
+                                    // skips empty paths, so nothing is uploaded. The server is
+                                    // asked to delete when no file is picked in this screen, or
+                                    // when the pick was already cleared.
+                                    if (businessfile != null && !businessfile.getPath().equals("")) {
                                         businessfile = new File("");
                                         ViewUtils.getImageUpLoading(mContext, "", businessLicsenseIv);
                                     } else {
@@ -148,9 +147,10 @@ public class OrderDetialActivity extends BaseActivity {
                                 }
                             });
                     outLogin.show();
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed, so Android can still deliver
-                // the ordinary click, which opens the picker, on release.
+                // A long press that opened the dialog is consumed, so no click opens the picker on
+                // release. Otherwise the ordinary click still opens it.
                 return false;
             }
         });
@@ -173,7 +173,7 @@ public class OrderDetialActivity extends BaseActivity {
 
                                 @Override
                                 public void onNegativeButton(Dialog dialog) {
-                                    if (permitFile != null) {
+                                    if (permitFile != null && !permitFile.getPath().equals("")) {
                                         permitFile = new File("");
                                         ViewUtils.getImageUpLoading(mContext, "", permitLicsenseIv);
                                     } else {
@@ -183,6 +183,7 @@ public class OrderDetialActivity extends BaseActivity {
                                 }
                             });
                     outLogin.show();
+                    return true;
                 }
                 return false;
             }
@@ -204,7 +205,7 @@ public class OrderDetialActivity extends BaseActivity {
 
                                                      @Override
                                                      public void onNegativeButton(Dialog dialog) {
-                                                         if (certificateFile != null) {
+                                                         if (certificateFile != null && !certificateFile.getPath().equals("")) {
                                                              certificateFile = new File("");
                                                              ViewUtils.getImageUpLoading(mContext, "", certificateLicsenseIv);
                                                          } else {
@@ -215,6 +216,7 @@ public class OrderDetialActivity extends BaseActivity {
                                                  }
                     );
                     outLogin.show();
+                    return true;
                 }
                 return false;
             }

@@ -37,6 +37,8 @@ public class JurisdictionAdapter extends BaseListAdapter<FunctionListData> {
 
         if(functionListData != null && functionListData.getFunction_name()!= null) {
             holder.manageTv.setText(functionListData.getFunction_name());
+        }else{
+            holder.manageTv.setText("");
         }
         // Unlike the line above, this has no null check, so entries must be non-null.
         if(functionListData.getFlag() == 0){

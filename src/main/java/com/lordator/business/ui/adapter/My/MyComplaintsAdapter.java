@@ -40,13 +40,15 @@ public class MyComplaintsAdapter extends BaseListAdapter<ComplantData> {
         // No null check here, so entries must be non-null.
         holder.complaintsContentTv.setText(myStaffData.getComplaint_content());
 
-        // The date is shown as yyyy-MM-dd, built from getTime() milliseconds. A null date skips
-        // setText.
+        // The date is shown as yyyy-MM-dd, built from getTime() milliseconds. A null date leaves
+        // it empty.
         if(myStaffData.getComplaint_date() != null) {
             holder.timeTv.setText(CommUtils.getMillisSecsDate(myStaffData.getComplaint_date().getTime(), "yyyy-MM-dd"));
+        }else{
+            holder.timeTv.setText("");
         }
-        //投诉图片
-        ViewUtils.getImageLoading(mContext,PersistentUtil.loadImagePath(mContext)+myStaffData.getComplainant_pic_path(),holder.image);
+        //投诉图片，没有图片时加载空地址以显示占位图
+        ViewUtils.getImageLoading(mContext,myStaffData.getComplainant_pic_path() == null ? "" : PersistentUtil.loadImagePath(mContext)+myStaffData.getComplainant_pic_path(),holder.image);
         return convertView;
     }
 

@@ -30,10 +30,12 @@ public class MyEquipmentAdapter extends BaseListAdapter<MyEquipmentInfoData> {
         }
         MyEquipmentInfoData myIdentityData = mDatas.get(position);
 
-        // Only a non-null, non-empty equip_name is written. A null entry or an empty name skips
-        // setText.
+        // Only a non-null, non-empty equip_name is written. A null entry or an empty name leaves
+        // the row blank.
         if(myIdentityData != null && myIdentityData.getEquip_name()!= null && myIdentityData.getEquip_name().length() > 0) {
             holder.equipmentNameTv.setText(myIdentityData.getEquip_name());
+        }else{
+            holder.equipmentNameTv.setText("");
         }
         return convertView;
     }

@@ -43,13 +43,16 @@ public class MyServeAdapter extends BaseListAdapter<ServeData> {
                 holder.serveTv.setText("【"+mServeData.getParam_value()+"】 "+mServeData.getService_title());
             }
         }
-        // Unlike the licence adapters, there is no loader call with an empty URL when the photo is
-        // missing.
+        // As in the licence adapters, a missing photo loads an empty URL, which shows the
+        // placeholder.
         if(mServeData != null && mServeData.getService_photo()!= null && mServeData.getService_photo().length() > 0) {
             ViewUtils.getImageLoading(mContext, PersistentUtil.loadImagePath(mContext) + mServeData.getService_photo(), holder.serveImg);
+        }else{
+            ViewUtils.getImageLoading(mContext, "", holder.serveImg);
         }
         // These codes differ from the other adapters: "0" is pending, "2" reviewed and "1"
-        // returned. Any other value sets no state text.
+        // returned. Any other value leaves the state text empty.
+        holder.stateTv.setText("");
         if(mServeData != null && mServeData.getService_operation()!= null && mServeData.getService_operation().length() > 0){
             if(mServeData.getService_operation().equals("0")){
                 holder.stateTv.setText("待审核");

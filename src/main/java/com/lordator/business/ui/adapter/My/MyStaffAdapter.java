@@ -45,11 +45,10 @@ public class MyStaffAdapter extends BaseListAdapter<MyStaffData> {
         if(myStaffData != null && myStaffData.getStaff_name()!= null) {
             holder.staffName.setText(myStaffData.getStaff_name());
         }
-        // "1" is pending, "3" is returned, and anything else is reviewed. This line has no null
-        // check, so status_flag must be non-null.
-        if(myStaffData.getStatus_flag().equals("1")){
+        // "1" is pending, "3" is returned, and anything else is reviewed.
+        if(myStaffData != null && "1".equals(myStaffData.getStatus_flag())){
             holder.state.setText("待审核");
-        }else if(myStaffData.getStatus_flag().equals("3")){
+        }else if(myStaffData != null && "3".equals(myStaffData.getStatus_flag())){
             holder.state.setText("已退回");
         }else
             holder.state.setText("已审核");
