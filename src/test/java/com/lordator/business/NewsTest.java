@@ -4,6 +4,7 @@ import static com.lordator.business.Screens.ACCOUNT;
 import static com.lordator.business.Screens.PASSWORD;
 import static com.lordator.business.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.android.volley.plus.DownloadsManager;
+import com.chanven.pulltorefresh.PtrClassicFrameLayout;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -39,6 +41,7 @@ import com.lordator.business.ui.activity.My.MyStaffActivity;
 import com.lordator.business.ui.activity.My.NoticeActivity;
 import com.lordator.business.ui.fragment.ConversationListFragment;
 import com.lordator.business.ui.fragment.NewsFragment;
+import com.lordator.business.ui.fragment.NewsTimeFragment;
 import com.lordator.business.ui.fragment.NoticeFragment;
 import com.lordator.business.ui.fragment.TalkFragment;
 
@@ -107,6 +110,15 @@ public class NewsTest {
         View exposed = page(home, com.lordator.business.ui.fragment.NewsTimeFragment.class, 2).getView();
         Screens.waitFor(() -> exposed.findViewById(R.id.no_data_ll).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, exposed.findViewById(R.id.drug_list_view_frame).getVisibility());
+        // A type that comes without its list stays empty; once its news arrive, they show.
+        NewsTimeFragment exposure = page(home, NewsTimeFragment.class, 2);
+        String types = "{\"type_name\":\"时事要闻\"},{\"type_name\":\"政策法规\"},{\"type_name\":\"曝光平台\"";
+        exposure.onSuccess("{\"error_code\":\"0\",\"result\":{\"eoHTNewsTypeInfoViewList\":[" + types + "}]}}", null, "", 105);
+        assertEquals(View.VISIBLE, exposed.findViewById(R.id.no_data_ll).getVisibility());
+        exposure.onSuccess("{\"error_code\":\"0\",\"result\":{\"eoHTNewsTypeInfoViewList\":[" + types
+                + ",\"eoHTNewsInfoList\":[{\"news_id\":\"x1\"}]}]}}", null, "", 105);
+        assertEquals(View.VISIBLE, exposed.findViewById(R.id.drug_list_view_frame).getVisibility());
+        assertEquals(View.GONE, exposed.findViewById(R.id.no_data_ll).getVisibility());
     }
 
     @Test
@@ -146,6 +158,14 @@ public class NewsTest {
         reread.setSelection(reread.getCount() - 1);
         Screens.waitFor(() -> reread.getAdapter().getCount() - reread.getFooterViewsCount() == 22);
         assertEquals("1", ((NoticeData) reread.getAdapter().getItem(21)).getReaded_flag());
+
+        // A refresh that the network fails stops its indicator.
+        NoticeFragment fragment = page(again, NoticeFragment.class, 0);
+        PtrClassicFrameLayout frame = fragment.getView().findViewById(R.id.drug_list_view_frame);
+        frame.autoRefresh(true);
+        assertTrue(frame.isRefreshing());
+        fragment.onFailure("timeout", "", 1030);
+        assertFalse(frame.isRefreshing());
     }
 
     @Test

@@ -161,13 +161,21 @@ public class ExposureFragment extends BaseFragment {
                                 ptrClassicFrameLayout.setLoadMoreEnable(true);
                                 ptrClassicFrameLayout.loadMoreComplete(true);
                             }
-                            ptrClassicFrameLayout.loadMoreComplete(true);
+                            ptrClassicFrameLayout.loadMoreComplete(obj.getResult().getEoHTNewsTypeInfoViewList().get(2).getEoHTNewsInfoList().size() >= 20);
                         }
+                        return;
                     }
                 } else if (!obj.getError_code().equals("10000")) {
                     ViewUtils.showShortToast(obj.getError_code());
                 }
             }
+            // Any other answer stops the indicators, and a failed follow-on page is asked for
+            // again next time.
+            if (mPageNum > 1) {
+                mPageNum--;
+                ptrClassicFrameLayout.loadMoreComplete(true);
+            }
+            ptrClassicFrameLayout.refreshComplete();
         }
     }
 }

@@ -165,12 +165,15 @@ public class NewsTimeFragment extends BaseFragment {
                     noDataIv.setVisibility(View.VISIBLE);
                 } else {
                     // The tab's title comes from its own type entry. An empty item list for that
-                    // type also shows the no-data view.
+                    // type also shows the no-data view, and items show the list again.
                     if (result.getResult().getEoHTNewsTypeInfoViewList().get(position) != null && result.getResult().getEoHTNewsTypeInfoViewList().get(position).getType_name() != null) {
                         title = result.getResult().getEoHTNewsTypeInfoViewList().get(position).getType_name();
                         if (result.getResult().getEoHTNewsTypeInfoViewList().get(position).getEoHTNewsInfoList() == null || result.getResult().getEoHTNewsTypeInfoViewList().get(position).getEoHTNewsInfoList().size() == 0) {
                             ptrClassicFrameLayout.setVisibility(View.GONE);
                             noDataIv.setVisibility(View.VISIBLE);
+                        } else {
+                            ptrClassicFrameLayout.setVisibility(View.VISIBLE);
+                            noDataIv.setVisibility(View.GONE);
                         }
                     }
 
@@ -181,7 +184,8 @@ public class NewsTimeFragment extends BaseFragment {
                             newsAdapter.setData(result.getResult().getEoHTNewsTypeInfoViewList().get(position).getEoHTNewsInfoList());
                             // A first page with fewer than 20 items is the only page. Example: 20
                             // items keep load-more on, 7 items turn it off.
-                            if (result.getResult().getEoHTNewsTypeInfoViewList().get(position).getEoHTNewsInfoList().size() < 20) {
+                            if (result.getResult().getEoHTNewsTypeInfoViewList().get(position).getEoHTNewsInfoList() == null
+                                    || result.getResult().getEoHTNewsTypeInfoViewList().get(position).getEoHTNewsInfoList().size() < 20) {
                                 ptrClassicFrameLayout.refreshComplete();
                                 ptrClassicFrameLayout.setLoadMoreEnable(false);
 

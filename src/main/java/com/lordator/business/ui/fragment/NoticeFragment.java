@@ -250,7 +250,14 @@ public class NoticeFragment extends Fragment implements RequestListener {
 
     @Override
     public void onFailure(String errorMsg, String url, int actionId) {
-
+        // A page that fails stops the indicator; a follow-on page is asked for again next time.
+        if (actionId == 1030) {
+            if (mPageNum > 1) {
+                mPageNum--;
+                ptrClassicFrameLayout.loadMoreComplete(true);
+            }
+            ptrClassicFrameLayout.refreshComplete();
+        }
     }
 
     protected int initLayout() {
