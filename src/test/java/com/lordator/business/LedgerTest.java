@@ -194,12 +194,9 @@ public class LedgerTest {
         books.setData(new ArrayList<>(List.of(first, unknown)));
         View book = books.getView(1, books.getView(0, null, null), null);
         assertNull(book.findViewById(R.id.account_iv).getBackground());
-        OrderAdapter orders = new OrderAdapter();
         OrderInfoData named = new OrderInfoData();
         named.setSupplier_name("绿源蔬菜");
-        orders.setData(new ArrayList<>(List.of(named, new OrderInfoData())));
-        View order = orders.getView(1, orders.getView(0, null, null), null);
-        assertEquals("", ((TextView) order.findViewById(R.id.order_name)).getText().toString());
+        assertEquals("", MyTest.rebound(new OrderAdapter(), named, new OrderInfoData(), R.id.order_name));
     }
 
     @Test

@@ -146,7 +146,7 @@ public class MyTest {
     }
 
     /** Binds second into the row that first was shown in, and gives the text of the view id there. */
-    private static <T> String rebound(BaseListAdapter<T> adapter, T first, T second, int id) {
+    static <T> String rebound(BaseListAdapter<T> adapter, T first, T second, int id) {
         adapter.setData(new ArrayList<>(Arrays.asList(first, second)));
         View row = adapter.getView(1, adapter.getView(0, null, null), null);
         return ((TextView) row.findViewById(id)).getText().toString();

@@ -181,29 +181,22 @@ public class PolicyFragment extends BaseFragment {
                                     .loadMoreComplete(result.getResult().getEoHTNewsTypeInfoViewList().get(1)
                                     .getEoHTNewsInfoList().size() >= 20);
                         }
-
-                    } else {
-                        // No policy entry: the indicators stop, and a follow-on page is asked for
-                        // again next time.
-                        if (mPageNum > 1) {
-                            mPageNum--;
-                            ptrClassicFrameLayout.loadMoreComplete(true);
-                        }
-                        ptrClassicFrameLayout.refreshComplete();
+                        break;
                     }
                 } else {
                     // Error code "10000" shows no toast. Any other failure shows the raw code.
                     if (result != null && !result.getError_code().equals("10000")) {
                         ViewUtils.showShortToast(result.getError_code());
                     }
-                    // As above, the indicators stop and a failed follow-on page is kept for later.
-                    if (mPageNum > 1) {
-                        mPageNum--;
-                        ptrClassicFrameLayout.loadMoreComplete(true);
-                    }
-                    ptrClassicFrameLayout.refreshComplete();
 
                 }
+                // Any other answer, with no policy entry or a failure, stops the indicators, and a
+                // failed follow-on page is asked for again next time.
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    ptrClassicFrameLayout.loadMoreComplete(true);
+                }
+                ptrClassicFrameLayout.refreshComplete();
         }
     }
 }
