@@ -367,8 +367,7 @@ public class LedgerTest {
     }
 
     private static Activity suppliers(int which) {
-        Activity suppliers = Screens.start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("which", which));
-        return suppliers;
+        return Screens.start(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("which", which));
     }
 
     private static int row(Activity suppliers, String name) {

@@ -7,10 +7,10 @@ import com.lordator.business.entity.CheckData;
 
 public class SendManage {
     /**
-     * Posts the checklist request. The result is parsed as CheckData, and 1021 is the action id
+     * Posts the checklist request. The result is parsed as CheckData, and POST_CHECKLIST_ID is the action id
      * handed back with it.
      */
     public static void postCheckList(RequestParams requestParams, ReqListener l) {
-        VolleyManager.getInstance().postObject(AppContant.POST_CHECKLIST_URL,requestParams,new RequsetImpl<>(l,CheckData.class),1021);
+        VolleyManager.getInstance().postObject(AppContant.POST_CHECKLIST_URL,requestParams,new RequsetImpl<>(l,CheckData.class),AppContant.POST_CHECKLIST_ID);
     }
 }

@@ -14,7 +14,7 @@ public class LoadDataUtils {
 
     /**
      * Requests the count for this ledger and param key; the reply goes back to the activity under
-     * request code 1032. compId is sent only when a stored login with a company id exists.
+     * action id POST_DETIAL_COUNT_ID. compId is sent only when a stored login with a company id exists.
      */
     public static void getAccount(final BaseActivity activity, String ledgerId, String typeId) {
         RequestParams mRequestParams = new RequestParams();
@@ -25,7 +25,7 @@ public class LoadDataUtils {
         mRequestParams.put("ledgerId", ledgerId);
         mRequestParams.put("paramKey", typeId);
 
-        VolleyManager.getInstance().postObject(AppContant.POST_DETIAL_COUNT_URL, mRequestParams, activity, 1032);
+        VolleyManager.getInstance().postObject(AppContant.POST_DETIAL_COUNT_URL, mRequestParams, activity, AppContant.POST_DETIAL_COUNT_ID);
     }
 
 
@@ -48,8 +48,8 @@ public class LoadDataUtils {
             @Override
             public void onNegativeButton(Dialog dialog) {
 
-                // Progress is shown before the post; the reply reaches the activity under request
-                // code 1033.
+                // Progress is shown before the post; the reply reaches the activity under action
+                // id POST_DELETE_COUNT_ID.
                 activity.showProgressBar("", false, false);
                 RequestParams mRequestParams = new RequestParams();
                 UserData user = PersistentUtil.loadLoginData(activity);
@@ -59,7 +59,7 @@ public class LoadDataUtils {
                 mRequestParams.put("ledgerId", ledgerId);
                 mRequestParams.put("paramKey", typeId);
 
-                VolleyManager.getInstance().postObject(AppContant.POST_DELETE_COUNT_URL, mRequestParams, activity, 1033);
+                VolleyManager.getInstance().postObject(AppContant.POST_DELETE_COUNT_URL, mRequestParams, activity, AppContant.POST_DELETE_COUNT_ID);
 
                 outLogin.dismiss();
             }

@@ -16,7 +16,7 @@ import com.lordator.business.R;
  * Full-screen picture source picker with camera, gallery and cancel options.
  */
 public class ImagePopupWindow extends PopupWindow implements OnClickListener{
-	public TextView mCamera, mPhoto, mClance;
+	public TextView mCamera, mPhoto, mCancel;
 	public LinearLayout li;
 	public OnPicTypeListener onPicTypeListener;
 
@@ -45,14 +45,14 @@ public class ImagePopupWindow extends PopupWindow implements OnClickListener{
 	private void initView(View v) {
 		mCamera = (TextView) v.findViewById(R.id.take_photo_tv);
 		mPhoto = (TextView) v.findViewById(R.id.gallery_photo_tv);
-		mClance = (TextView) v.findViewById(R.id.photo_cancle);
+		mCancel = (TextView) v.findViewById(R.id.photo_cancle);
 		li = (LinearLayout)v.findViewById(R.id.popup_linear);
 	}
 
 	private void setListener(){
 		mCamera.setOnClickListener(this);
 		mPhoto.setOnClickListener(this);
-		mClance.setOnClickListener(this);
+		mCancel.setOnClickListener(this);
 		li.setOnClickListener(this);
 	}
 	@Override

@@ -203,7 +203,7 @@ public class PrivateInforActivity extends BaseActivity implements View.OnClickLi
                                 params.put("ledgerId", ledgerId);
                             }
                             params.put("pkId", mList.get(num).getPhotoId());
-                            VolleyManager.getInstance().postObject(AppContant.POST_COUNT_PHOTO_URL, params, PrivateInforActivity.this, 1039);
+                            VolleyManager.getInstance().postObject(AppContant.POST_COUNT_PHOTO_URL, params, PrivateInforActivity.this, AppContant.POST_COUNT_PHOTO_ID);
                             commonDialog.dismiss();
                         }
                     }
@@ -232,7 +232,7 @@ public class PrivateInforActivity extends BaseActivity implements View.OnClickLi
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        if (actionId == 1039) {
+        if (actionId == AppContant.POST_COUNT_PHOTO_ID) {
             ResultData<Void> temp = null;
             temp = JsonUtils.fromJsonGeneric(response, new com.alibaba.fastjson.TypeReference<ResultData<Void>>() {
             });

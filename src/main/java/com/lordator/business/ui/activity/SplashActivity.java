@@ -133,7 +133,7 @@ public class SplashActivity extends BaseActivity{
             params.put("compLoginId", info.getUser_no());
             params.put("pwd", info.getUser_pwd());
             VolleyManager.getInstance().postObject(AppContant.POST_LOGIN_URL, params,
-                    this, 1002);
+                    this, AppContant.POST_LOGIN_ID);
         }
     }
 
@@ -152,7 +152,7 @@ public class SplashActivity extends BaseActivity{
     @Override
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
-        if (actionId == 1002) {
+        if (actionId == AppContant.POST_LOGIN_ID) {
             ResultData<UserInfoData> temp = null;
             temp = JsonUtils.fromJsonGeneric(response, new com.alibaba.fastjson.TypeReference<ResultData<UserInfoData>>() {
             });

@@ -20,7 +20,6 @@ import com.lordator.business.model.CountData;
 import com.lordator.business.model.NewsListData;
 import com.lordator.business.model.ResultData;
 import com.lordator.business.model.TheBookData;
-import com.lordator.business.model.TheBookListData;
 import com.lordator.business.model.UserData;
 import com.lordator.business.ui.BaseActivity;
 import com.lordator.business.ui.activity.AccountBook.BuyFoodPurchaseAcceptanceActivity;
@@ -63,7 +62,7 @@ public class TheBookListActivity extends BaseActivity {
     /**
      * Groups shown by the adapter; intent() reads each child's ledger id from here.
      */
-    private List<TheBookData> massegeList;
+    private List<TheBookData> ledgerGroups;
     /**
      * numList and mList come from the same response and are handed to the forms for types 1, 5, 6
      * and 7.
@@ -103,8 +102,8 @@ public class TheBookListActivity extends BaseActivity {
         if (data != null && data.getComp_id() != null) {
             mParams.put("compId", data.getComp_id());
         }
-        // Action id 1020 must match the check in onSuccess, or the response is ignored.
-        VolleyManager.getInstance().postObject(AppContant.POST_THEBOOKLIST_URL, mParams, this, 1020);
+        // Action id POST_THEBOOKLIST_ID must match the check in onSuccess, or the response is ignored.
+        VolleyManager.getInstance().postObject(AppContant.POST_THEBOOKLIST_URL, mParams, this, AppContant.POST_THEBOOKLIST_ID);
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -119,19 +118,19 @@ public class TheBookListActivity extends BaseActivity {
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        if (actionId == 1020) {
+        if (actionId == AppContant.POST_THEBOOKLIST_ID) {
             ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(response,
                     new TypeReference<ResultData<NewsListData>>() {
                     });
             // "0" means success; the adapter is rebuilt each time, so a reload replaces the list.
             if (result != null && result.getError_code().equals("0")) {
-                massegeList = new ArrayList<>();
+                ledgerGroups = new ArrayList<>();
                 mList = new ArrayList<>();
                 numList = new ArrayList<>();
                 numList = result.getResult().getCountList();
                 mList = result.getResult().getSpecificationsList();
-                massegeList = result.getResult().getEoHTLedgerViewList();
-                adapter = new MyExpandableListViewAdapter(this, massegeList, typeId);
+                ledgerGroups = result.getResult().getEoHTLedgerViewList();
+                adapter = new MyExpandableListViewAdapter(this, ledgerGroups, typeId);
                 expandableListView.setAdapter(adapter);
                 expandableListView.setGroupIndicator(null);
             } else if (result != null && !result.getError_code().equals("10000")) {
@@ -152,8 +151,7 @@ public class TheBookListActivity extends BaseActivity {
      */
     void intent(int groupPosition, int childPosition) {
         Intent it = new Intent();
-        // The cast requires every child of a group to be a TheBookListData.
-        it.putExtra("id", ((TheBookListData) massegeList.get(groupPosition).getEoHTLedgerList().get(childPosition)).getLedger_id());
+        it.putExtra("id", ledgerGroups.get(groupPosition).getEoHTLedgerList().get(childPosition).getLedger_id());
         it.putExtra("typeId", typeId);
         switch (typeId) {
             case "1":

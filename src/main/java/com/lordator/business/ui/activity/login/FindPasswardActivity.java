@@ -34,7 +34,7 @@ public class FindPasswardActivity extends BaseActivity {
     Button identifyBtn;
     private CountDownUtil countDownUtil;
     /**
-     * Only a successful 1001 response sets this. The verify request pairs it with the typed code.
+     * Only a successful POST_SENDMESSAGE_ID response sets this. The verify request pairs it with the typed code.
      */
     private String codeId;
     /**
@@ -79,7 +79,7 @@ public class FindPasswardActivity extends BaseActivity {
         httpCfg.put("code", identifyEdt.getText().toString());
         httpCfg.put("codeId", codeId);
 
-        VolleyManager.getInstance().postObject(AppContant.POST_COMPARE_URL, httpCfg, this, 1003);
+        VolleyManager.getInstance().postObject(AppContant.POST_COMPARE_URL, httpCfg, this, AppContant.POST_COMPARE_ID);
         showProgressBar("", false, false);
 
     }
@@ -102,7 +102,7 @@ public class FindPasswardActivity extends BaseActivity {
         // The phone number is sent as compLoginId, the same key later handed to
         // UpdatePasswordActvity.
         httpCfg.put("compLoginId", phoneEdt.getText().toString());
-        VolleyManager.getInstance().postObject(AppContant.POST_SENDMESSAGE_URL, httpCfg, this, 1001);
+        VolleyManager.getInstance().postObject(AppContant.POST_SENDMESSAGE_URL, httpCfg, this, AppContant.POST_SENDMESSAGE_ID);
 
     }
 
@@ -113,11 +113,11 @@ public class FindPasswardActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(String response, Map<String, String> headers, String requestUrl, int requestCode) {
-        super.onSuccess(response, headers, requestUrl, requestCode);
+    public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
+        super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        switch (requestCode) {
-            case 1001:
+        switch (actionId) {
+            case AppContant.POST_SENDMESSAGE_ID:
                 ResultData<CodeData> sendCode = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<CodeData>>() {
                         }
@@ -134,7 +134,7 @@ public class FindPasswardActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1003:
+            case AppContant.POST_COMPARE_ID:
                 ResultData<CodeData> compare = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<CodeData>>() {
                         }

@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("compLoginId", accountEdt.getText().toString());
         params.put("pwd", passwordEdt.getText().toString());
-        VolleyManager.getInstance().postObject(AppContant.POST_LOGIN_URL , params, this, 1002);
+        VolleyManager.getInstance().postObject(AppContant.POST_LOGIN_URL , params, this, AppContant.POST_LOGIN_ID);
 
         showProgressBar("" , true , false);
     }
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
         switch (actionId) {
-            case 1002:
+            case AppContant.POST_LOGIN_ID:
                 ResultData<UserInfoData> login = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<UserInfoData>>() {});
                 if (login != null && login.getError_code().equals("0")) {
                     if (login.getResult() != null && login.getResult().getEoHTCompanyUser() != null) {

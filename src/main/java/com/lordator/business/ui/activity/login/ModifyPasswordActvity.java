@@ -74,7 +74,7 @@ public class ModifyPasswordActvity extends BaseActivity {
         }
         params.put("oldPassword" , oldPasswardEdt.getText().toString());
         params.put("newPassword" , passwardSureEdt.getText().toString());
-        VolleyManager.getInstance().postObject(AppContant.POST_MODIFY_PWD_URL , params, this, 1005);
+        VolleyManager.getInstance().postObject(AppContant.POST_MODIFY_PWD_URL , params, this, AppContant.POST_MODIFY_PWD_ID);
         showProgressBar("" , false, false);
     }
     void backLl(){
@@ -91,7 +91,7 @@ public class ModifyPasswordActvity extends BaseActivity {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
         switch (actionId) {
-            case 1005:
+            case AppContant.POST_MODIFY_PWD_ID:
                 ResultData<Object> change = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Object>>() {});
                 if (change != null && change.getError_code().equals("0")) {//根据错误码判断
                     pwLl.setVisibility(View.GONE);

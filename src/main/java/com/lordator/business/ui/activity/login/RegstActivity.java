@@ -84,7 +84,7 @@ public class RegstActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         RequestParams params = new RequestParams();
-        VolleyManager.getInstance().postObject(AppContant.POST_XINGZHENGZHIFA_URL, params, this, 1054);
+        VolleyManager.getInstance().postObject(AppContant.POST_XINGZHENGZHIFA_URL, params, this, AppContant.POST_XINGZHENGZHIFA_ID);
         showProgressBar("", false, false);
     }
 
@@ -102,7 +102,7 @@ public class RegstActivity extends BaseActivity {
 
         RequestParams params = new RequestParams();
         params.put("compLoginId", inputPhoneNoEdt.getText().toString());
-        VolleyManager.getInstance().postObject(AppContant.POST_SENDMESSAGE_URL, params, this, 1001);
+        VolleyManager.getInstance().postObject(AppContant.POST_SENDMESSAGE_URL, params, this, AppContant.POST_SENDMESSAGE_ID);
         showProgressBar("", false, false);
 
 
@@ -150,7 +150,7 @@ public class RegstActivity extends BaseActivity {
         params.put("enforceId", String.valueOf(posi));
         params.put("enforceName", stringList.get(posi));
         params.put("compName", compNameEdt.getText().toString());
-        VolleyManager.getInstance().postObject(AppContant.POST_REGISTER_URL, params, this, 1000);
+        VolleyManager.getInstance().postObject(AppContant.POST_REGISTER_URL, params, this, AppContant.POST_REGISTER_ID);
         showProgressBar("", false, false);
 
 
@@ -168,7 +168,7 @@ public class RegstActivity extends BaseActivity {
         hideProgressBar();
         switch (actionId) {
 
-            case 1001:
+            case AppContant.POST_SENDMESSAGE_ID:
                 ResultData<CodeData> data = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<CodeData>>() {
                         });
@@ -186,7 +186,7 @@ public class RegstActivity extends BaseActivity {
                 }
                 break;
 
-            case 1000:
+            case AppContant.POST_REGISTER_ID:
                 ResultData<Void> registerData = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<Void>>() {
                         });
@@ -198,7 +198,7 @@ public class RegstActivity extends BaseActivity {
                     ViewUtils.showShortToast(registerData.getError_code());
                 }
                 break;
-            case 1054:
+            case AppContant.POST_XINGZHENGZHIFA_ID:
                 ResultData<ZhifaData> zhifaData = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<ZhifaData>>() {
                         });

@@ -64,7 +64,7 @@ public class UpdatePasswordActvity extends BaseActivity {
         RequestParams params = new RequestParams();
         params.put("compLoginId", mTel);
         params.put("npwd", againEdt.getText().toString());
-        VolleyManager.getInstance().postObject(AppContant.POST_CHANGE_PWD_URL, params, this, 1004);
+        VolleyManager.getInstance().postObject(AppContant.POST_CHANGE_PWD_URL, params, this, AppContant.POST_CHANGE_PWD_ID);
         showProgressBar("", false, false);
 
     }
@@ -82,7 +82,7 @@ public class UpdatePasswordActvity extends BaseActivity {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
         switch (actionId) {
-            case 1004:
+            case AppContant.POST_CHANGE_PWD_ID:
                 ResultData<Void> changeData = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<Void>>() {
                         });
