@@ -488,9 +488,9 @@ public class BuyFoodPurchaseAcceptanceActivity extends BaseActivity {
             }
         }
         params.put("paramKey", typeId);
-        // Action id 1031 routes the response to the save branch of onSuccess.
+        // Action id POST_ADD_MODIFY_COUNT_ID routes the response to the save branch of onSuccess.
         VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL,
-                params, this, 1031);
+                params, this, AppContant.POST_ADD_MODIFY_COUNT_ID);
     }
 
     /**
@@ -505,10 +505,10 @@ public class BuyFoodPurchaseAcceptanceActivity extends BaseActivity {
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        // Action ids: 1031 is save, 1032 is detail, 1033 is delete. Error code "0" is success.
+        // Action ids: POST_ADD_MODIFY_COUNT_ID is save, POST_DETIAL_COUNT_ID is detail, POST_DELETE_COUNT_ID is delete. Error code "0" is success.
         // "10000" is never toasted, and any other code is shown raw.
         switch (actionId) {
-            case 1031: {
+            case AppContant.POST_ADD_MODIFY_COUNT_ID: {
                 //修改台账和添加台账
                 ResultData<Void> data = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
@@ -530,7 +530,7 @@ public class BuyFoodPurchaseAcceptanceActivity extends BaseActivity {
                 }
                 break;
             }
-            case 1032: {
+            case AppContant.POST_DETIAL_COUNT_ID: {
                 //台账详情
                 ResultData<BuyFoodPurchaseInfoData> count = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<BuyFoodPurchaseInfoData>>() {
                 });
@@ -631,7 +631,7 @@ public class BuyFoodPurchaseAcceptanceActivity extends BaseActivity {
                 }
                 break;
             }
-            case 1033: {
+            case AppContant.POST_DELETE_COUNT_ID: {
                 //删除
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });

@@ -190,15 +190,15 @@ public class CleanAndDisinfectionActivity extends BaseActivity{
         }
     }
     /**
-     * Handles the responses by action id. 1031 is the save posted by loadModifyData. 1032 carries
-     * a CleanAndDisinfectionData record, and 1033 is handled as a delete result.
+     * Handles the responses by action id. POST_ADD_MODIFY_COUNT_ID is the save posted by loadModifyData. POST_DETIAL_COUNT_ID carries
+     * a CleanAndDisinfectionData record, and POST_DELETE_COUNT_ID is handled as a delete result.
      */
     @Override
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
         switch (actionId) {
-            case 1031:
+            case AppContant.POST_ADD_MODIFY_COUNT_ID:
                 ResultData<Void> result = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {});
                 // Error code "0" means success. "10000" shows no toast, and any other code is
                 // shown raw.
@@ -219,7 +219,7 @@ public class CleanAndDisinfectionActivity extends BaseActivity{
                 }
 
                 break;
-            case 1032:
+            case AppContant.POST_DETIAL_COUNT_ID:
                 ResultData<CleanAndDisinfectionData> count = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<CleanAndDisinfectionData>>() {});
                 if (count != null && count.getError_code().equals("0")) {
                     // An empty result leaves the form as initView set it, with the fields still
@@ -300,7 +300,7 @@ public class CleanAndDisinfectionActivity extends BaseActivity{
                 }
 
                 break;
-            case 1033:
+            case AppContant.POST_DELETE_COUNT_ID:
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {});
                 if (delete != null && delete.getError_code().equals("0")) {
                     ViewUtils.showShortToast(getString(R.string.delete_success));
@@ -318,7 +318,7 @@ public class CleanAndDisinfectionActivity extends BaseActivity{
 
 
     /**
-     * Validates the form, then posts an add or modify request under action id 1031.
+     * Validates the form, then posts an add or modify request under action id POST_ADD_MODIFY_COUNT_ID.
      */
     private void loadModifyData() {
         // Only the time and the tableware name are required; every other field may be sent empty.
@@ -360,10 +360,10 @@ public class CleanAndDisinfectionActivity extends BaseActivity{
             params.put("ledgerId",ledgerId);
         }
         params.put("paramKey",typeId);
-        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, 1031);
+        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, AppContant.POST_ADD_MODIFY_COUNT_ID);
     }
     /**
-     * The response arrives in onSuccess as action 1032, which also hides the progress bar.
+     * The response arrives in onSuccess as action POST_DETIAL_COUNT_ID, which also hides the progress bar.
      */
     private void loadData() {
         showProgressBar("", false, false);

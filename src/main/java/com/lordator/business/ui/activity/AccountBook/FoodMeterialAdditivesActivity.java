@@ -396,7 +396,7 @@ public class FoodMeterialAdditivesActivity extends BaseActivity {
 
 
     /**
-     * Sends the add/modify request. The response arrives in onSuccess() with actionId 1031.
+     * Sends the add/modify request. The response arrives in onSuccess() with actionId POST_ADD_MODIFY_COUNT_ID.
      */
     void post() {
         RequestParams params = new RequestParams();
@@ -437,10 +437,10 @@ public class FoodMeterialAdditivesActivity extends BaseActivity {
                 return;
             }
             params.put("maturityDate", arriveTv.getText().toString());
-            // The server encodes reminder on as "0" and off as "1"; case 1032 reads "0" back the
+            // The server encodes reminder on as "0" and off as "1"; case POST_DETIAL_COUNT_ID reads "0" back the
             // same way.
             params.put("remind", "0");
-            // Drops the trailing "天" that case 1032 appends. Example: "7天" becomes "7".
+            // Drops the trailing "天" that case POST_DETIAL_COUNT_ID appends. Example: "7天" becomes "7".
             params.put("remindDay", dayTime.getText().toString().substring(0, dayTime.getText().toString().length() - 1));
         } else {
             params.put("remind", "1");
@@ -455,7 +455,7 @@ public class FoodMeterialAdditivesActivity extends BaseActivity {
         VolleyManager.getInstance().postObject(
                 AppContant.POST_ADD_MODIFY_COUNT_URL,
                 params,
-                this, 1031);
+                this, AppContant.POST_ADD_MODIFY_COUNT_ID);
     }
 
     /**
@@ -511,7 +511,7 @@ public class FoodMeterialAdditivesActivity extends BaseActivity {
         super.onSuccess(result, headers, url, actionId);
         hideProgressBar();
         switch (actionId) {
-            case 1031:
+            case AppContant.POST_ADD_MODIFY_COUNT_ID:
                 ResultData<Void> data = JsonUtils.fromJsonGeneric(result, new TypeReference<ResultData<Void>>() {
                 });
                 // "0" is success. The caller gets RESULT_OK with flag = 1 so it can refresh.
@@ -528,7 +528,7 @@ public class FoodMeterialAdditivesActivity extends BaseActivity {
                     ViewUtils.showShortToast(data.getError_code());
                 }
                 break;
-            case 1032:
+            case AppContant.POST_DETIAL_COUNT_ID:
                 ResultData<FoodMeterialAdditivesInfoData> count = JsonUtils.fromJsonGeneric(result, new TypeReference<ResultData<FoodMeterialAdditivesInfoData>>() {
                 });
                 if (count != null && count.getError_code().equals("0")) {
@@ -618,7 +618,7 @@ public class FoodMeterialAdditivesActivity extends BaseActivity {
                     ViewUtils.showShortToast(count.getError_code());
                 }
                 break;
-            case 1033:
+            case AppContant.POST_DELETE_COUNT_ID:
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(result, new TypeReference<ResultData<Void>>() {
                 });
                 if (delete != null && delete.getError_code().equals("0")) {

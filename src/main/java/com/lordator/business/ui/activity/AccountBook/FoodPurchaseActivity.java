@@ -389,7 +389,7 @@ public class FoodPurchaseActivity extends BaseActivity {
     }
 
     /**
-     * Sends the whole form to the add/modify endpoint under action id 1031. Text fields go exactly
+     * Sends the whole form to the add/modify endpoint under action id POST_ADD_MODIFY_COUNT_ID. Text fields go exactly
      * as shown on screen, including empty strings.
      */
     void post() {
@@ -448,7 +448,7 @@ public class FoodPurchaseActivity extends BaseActivity {
             params.put("ledgerId", ledgerId);
         }
         params.put("paramKey", typeId);
-        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, 1031);
+        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, AppContant.POST_ADD_MODIFY_COUNT_ID);
     }
 
     /**
@@ -509,7 +509,7 @@ public class FoodPurchaseActivity extends BaseActivity {
         ResultData<FoodPurchaseInfoData> count;
         ResultData<Void> delete;
         switch (actionId) {
-            case 1031:
+            case AppContant.POST_ADD_MODIFY_COUNT_ID:
                 data = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
                 // "0" means success. "10000" is never shown, and any other code is shown as raw
@@ -529,7 +529,7 @@ public class FoodPurchaseActivity extends BaseActivity {
                     ViewUtils.showShortToast(data.getError_code());
                 }
                 break;
-            case 1032:
+            case AppContant.POST_DETIAL_COUNT_ID:
                 count = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<FoodPurchaseInfoData>>() {
                 });
                 if (count != null && count.getError_code().equals("0")) {
@@ -633,7 +633,7 @@ public class FoodPurchaseActivity extends BaseActivity {
                     ViewUtils.showShortToast(count.getError_code());
                 }
                 break;
-            case 1033:
+            case AppContant.POST_DELETE_COUNT_ID:
                 delete = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
                 if (delete != null && delete.getError_code().equals("0")) {

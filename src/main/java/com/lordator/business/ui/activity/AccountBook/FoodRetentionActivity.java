@@ -195,10 +195,10 @@ public class FoodRetentionActivity extends BaseActivity {
         }
         params.put("paramKey", typeId);
 
-        // 1031 is the postCode that onSuccess() switches on to handle this reply.
+        // POST_ADD_MODIFY_COUNT_ID is the action id that onSuccess() switches on to handle this reply.
         VolleyManager.getInstance().postObject(
                 AppContant.POST_ADD_MODIFY_COUNT_URL, params, this,
-                1031);
+                AppContant.POST_ADD_MODIFY_COUNT_ID);
     }
 
     /**
@@ -211,12 +211,12 @@ public class FoodRetentionActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(String result, Map<String, String> headers, String url, int postCode) {
+    public void onSuccess(String result, Map<String, String> headers, String url, int actionId) {
 
-        super.onSuccess(result, headers, url, postCode);
+        super.onSuccess(result, headers, url, actionId);
         hideProgressBar();
-        switch (postCode) {
-        case 1031://新增/修改台账
+        switch (actionId) {
+        case AppContant.POST_ADD_MODIFY_COUNT_ID://新增/修改台账
             ResultData<Void> resultData = JsonUtils.fromJsonGeneric(result,
                     new TypeReference<ResultData<Void>>() {
                     });
@@ -238,7 +238,7 @@ public class FoodRetentionActivity extends BaseActivity {
                 ViewUtils.showShortToast(resultData.getError_code());
             }
             break;
-        case 1032://获取食品留样详情返回结果
+        case AppContant.POST_DETIAL_COUNT_ID://获取食品留样详情返回结果
             ResultData<FoodRetentionInfoData> accountInfo = JsonUtils.fromJsonGeneric(result,
                     new TypeReference<ResultData<FoodRetentionInfoData>>() {
                     });
@@ -295,7 +295,7 @@ public class FoodRetentionActivity extends BaseActivity {
                 ViewUtils.showShortToast(accountInfo.getError_code());
             }
             break;
-        case 1033://删除台账
+        case AppContant.POST_DELETE_COUNT_ID://删除台账
             ResultData<Void> deleteData = JsonUtils.fromJsonGeneric(result,
                     new TypeReference<ResultData<Void>>() {
                     });

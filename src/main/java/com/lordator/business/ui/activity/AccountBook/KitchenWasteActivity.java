@@ -173,20 +173,20 @@ public class KitchenWasteActivity extends BaseActivity{
         if(!"".equals(ledgerId))
             params.put("ledgerId",ledgerId);
         params.put("paramKey",typeId);
-        // The reply returns to onSuccess with request id 1031.
-        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL,params,this,1031);
+        // The reply returns to onSuccess with action id POST_ADD_MODIFY_COUNT_ID.
+        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL,params,this,AppContant.POST_ADD_MODIFY_COUNT_ID);
     }
     private void loadData() {
         showProgressBar("", false, false);
         LoadDataUtils.getAccount(this,ledgerId,typeId);
     }
     @Override
-    public void onSuccess(String response, Map<String, String> header, String url, int requestID) {
-        super.onSuccess(response, header, url, requestID);
+    public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
+        super.onSuccess(response, headers, url, actionId);
         // The progress bar is hidden for every reply, including ids no case handles.
         hideProgressBar();
-        switch (requestID){
-            case 1031:
+        switch (actionId){
+            case AppContant.POST_ADD_MODIFY_COUNT_ID:
                 ResultData<Void> result= JsonUtils.fromJsonGeneric(response,new TypeReference<ResultData<Void>>(){});
                 // "0" means success. Code "10000" gets no toast, and any other code is shown as
                 // raw text. A null parse result shows nothing.
@@ -205,8 +205,8 @@ public class KitchenWasteActivity extends BaseActivity{
                     ViewUtils.showShortToast(result.getError_code());
                 }
                 break;
-            case 1032:
-                // Id 1032 carries the entry details. Each non-empty value fills its field, and an
+            case AppContant.POST_DETIAL_COUNT_ID:
+                // Id POST_DETIAL_COUNT_ID carries the entry details. Each non-empty value fills its field, and an
                 // empty one hides that field's hint instead.
                 ResultData<KitchenWasteInfoData> data=JsonUtils.fromJsonGeneric(response,new
                         TypeReference<ResultData<KitchenWasteInfoData>>(){});
@@ -262,8 +262,8 @@ public class KitchenWasteActivity extends BaseActivity{
                     ViewUtils.showShortToast(data.getError_code());
                 }
                 break;
-            case 1033:
-                // Id 1033 is handled as the delete reply. It uses the same error-code rules as the
+            case AppContant.POST_DELETE_COUNT_ID:
+                // Id POST_DELETE_COUNT_ID is handled as the delete reply. It uses the same error-code rules as the
                 // save: "0" finishes with flag=1, and "10000" stays silent.
                 ResultData<Void> result2= JsonUtils.fromJsonGeneric(response,new TypeReference<ResultData<Void>>(){});
                 if(result2!=null && result2.getError_code().equals("0")){

@@ -573,7 +573,7 @@ public class MilkPurchaseActivity extends BaseActivity {
         }
 
         params.put("paramKey", typeId);
-        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, 1031);
+        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, AppContant.POST_ADD_MODIFY_COUNT_ID);
     }
 
     private void loadData() {
@@ -586,7 +586,7 @@ public class MilkPurchaseActivity extends BaseActivity {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
         switch (actionId) {
-            case 1031:
+            case AppContant.POST_ADD_MODIFY_COUNT_ID:
                 ResultData<Void> count = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
                 // Code "0" means success. The result flag 1 with RESULT_OK tells the caller to
@@ -610,7 +610,7 @@ public class MilkPurchaseActivity extends BaseActivity {
                 break;
             // Fills the form from the stored ledger. It stops early when the ledger body is
             // missing.
-            case 1032:
+            case AppContant.POST_DETIAL_COUNT_ID:
                 ResultData<MilkPurchaseInfoData> info = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<MilkPurchaseInfoData>>() {
                 });
                 if (info != null && info.getError_code().equals("0")) {
@@ -707,7 +707,7 @@ public class MilkPurchaseActivity extends BaseActivity {
                         ViewUtils.showShortToast(info.getError_code());
                 }
                 break;
-            case 1033:
+            case AppContant.POST_DELETE_COUNT_ID:
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
                 if (delete != null && delete.getError_code().equals("0")) {

@@ -145,7 +145,7 @@ public class MorningCheckRecordActivity extends BaseActivity {
         hideProgressBar();
         ResultData<Void> data;
         switch (actionId) {
-            case 1032:
+            case AppContant.POST_DETIAL_COUNT_ID:
                 ResultData<MorningCheckRecordData> count = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<MorningCheckRecordData>>() {
                 });
                 // Only error code "0" fills the form. A null parse or a missing ledger leaves the
@@ -190,7 +190,7 @@ public class MorningCheckRecordActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1031:
+            case AppContant.POST_ADD_MODIFY_COUNT_ID:
                 data = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
                 // ledgerId picks the toast wording: modify for an existing entry, add for a new
@@ -213,7 +213,7 @@ public class MorningCheckRecordActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1033:
+            case AppContant.POST_DELETE_COUNT_ID:
                 data = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
                 if (data != null && data.getError_code().equals("0")) {
@@ -267,8 +267,8 @@ public class MorningCheckRecordActivity extends BaseActivity {
             params.put("ledgerId", ledgerId);
         }
         params.put("paramKey", typeId);
-        // Action id 1031 selects the save branch in onSuccess.
-        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, 1031);
+        // Action id POST_ADD_MODIFY_COUNT_ID selects the save branch in onSuccess.
+        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, AppContant.POST_ADD_MODIFY_COUNT_ID);
     }
     /**
      *获取台账信息

@@ -69,7 +69,7 @@ public class OrderActivity extends BaseActivity {
         dataLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                OrderInfoData data= (OrderInfoData) mOrderAdapter.getItem(position);
+                OrderInfoData data= mOrderAdapter.getItem(position);
                 // Picker mode: the chosen supplier goes back in the "data" extra with RESULT_OK.
                 if (mWhich ==1){
                   Intent intent = new Intent();
@@ -101,7 +101,7 @@ public class OrderActivity extends BaseActivity {
         if (data != null && data.getComp_id() != null) {
             params.put("compId",data.getComp_id());
         }
-        VolleyManager.getInstance().postObject(AppContant.POST_ORDER_SHOP_URL,params,this,1036);
+        VolleyManager.getInstance().postObject(AppContant.POST_ORDER_SHOP_URL,params,this,AppContant.POST_ORDRR_SHOP_ID);
     }
 
     @OnClick(R.id.back_iv)
@@ -118,8 +118,8 @@ public class OrderActivity extends BaseActivity {
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        // 1036 is the action id loadData posts with.
-        if (actionId==1036){
+        // POST_ORDRR_SHOP_ID is the action id loadData posts with.
+        if (actionId==AppContant.POST_ORDRR_SHOP_ID){
             ResultData<OrderListData> data = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<OrderListData>>() {
             });
             // An error code, a null parse or an empty list all clear the adapter and show the

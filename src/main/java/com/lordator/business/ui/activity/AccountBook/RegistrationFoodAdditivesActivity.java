@@ -188,8 +188,8 @@ public class RegistrationFoodAdditivesActivity extends BaseActivity {
             params.put("ledgerId", ledgerId);
         }
         params.put("paramKey", typeId);
-        // Action id 1031 routes the reply to the add/modify branch of onSuccess.
-        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, 1031);
+        // Action id POST_ADD_MODIFY_COUNT_ID routes the reply to the add/modify branch of onSuccess.
+        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, AppContant.POST_ADD_MODIFY_COUNT_ID);
 
     }
 
@@ -211,7 +211,7 @@ public class RegistrationFoodAdditivesActivity extends BaseActivity {
         Intent intent;
         switch (actionId) {
             /**新增或修改*/
-            case 1031:
+            case AppContant.POST_ADD_MODIFY_COUNT_ID:
                 resultData = JsonUtils.fromJsonGeneric(result, new TypeReference<ResultData<Void>>() {
                 });
                 // "0" means success. "10000" is never toasted; any other code is shown to the user
@@ -233,7 +233,7 @@ public class RegistrationFoodAdditivesActivity extends BaseActivity {
                 }
                 break;
             /**数据请求*/
-            case 1032:
+            case AppContant.POST_DETIAL_COUNT_ID:
                  resultDetail = JsonUtils.fromJsonGeneric(result, new TypeReference<ResultData<RegistrationFoodInfoData>>() {
                 });
                 if (resultDetail != null && resultDetail.getError_code().equals("0")) {
@@ -288,7 +288,7 @@ public class RegistrationFoodAdditivesActivity extends BaseActivity {
                 }
                 break;
             /**删除*/
-            case 1033:
+            case AppContant.POST_DELETE_COUNT_ID:
                  resultData = JsonUtils.fromJsonGeneric(result, new TypeReference<ResultData<Void>>() {
                 });
                 // A successful delete reports the same flag=1 result as a save, so the caller

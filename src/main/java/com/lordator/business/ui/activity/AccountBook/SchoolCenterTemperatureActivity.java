@@ -180,8 +180,8 @@ public class SchoolCenterTemperatureActivity extends BaseActivity {
         if (!"".equals(ledgerId))
             params.put("ledgerId", ledgerId);
         params.put("paramKey", typeId);
-        // Action id 1031 routes the reply to the first case in onSuccess.
-        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, 1031);
+        // Action id POST_ADD_MODIFY_COUNT_ID routes the reply to the first case in onSuccess.
+        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, AppContant.POST_ADD_MODIFY_COUNT_ID);
     }
 
     private void loadData() {
@@ -195,7 +195,7 @@ public class SchoolCenterTemperatureActivity extends BaseActivity {
         // The progress bar is cleared for every reply, whichever request started it.
         hideProgressBar();
         switch (actionId) {
-            case 1031:
+            case AppContant.POST_ADD_MODIFY_COUNT_ID:
                 ResultData<Void> data = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<Void>>() {
                         });
@@ -217,7 +217,7 @@ public class SchoolCenterTemperatureActivity extends BaseActivity {
                     ViewUtils.showShortToast(data.getError_code());
                 }
                 break;
-            case 1032:
+            case AppContant.POST_DETIAL_COUNT_ID:
                 ResultData<SchoolCenterTemperatureData> databean =
                         JsonUtils.fromJsonGeneric(response, new
                                 TypeReference<ResultData<SchoolCenterTemperatureData>>() {
@@ -261,7 +261,7 @@ public class SchoolCenterTemperatureActivity extends BaseActivity {
                     ViewUtils.showShortToast(databean.getError_code());
                 }
                 break;
-            case 1033:
+            case AppContant.POST_DELETE_COUNT_ID:
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<Void>>() {
                         });

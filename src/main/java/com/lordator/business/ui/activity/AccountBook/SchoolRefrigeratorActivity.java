@@ -171,7 +171,7 @@ public class SchoolRefrigeratorActivity extends BaseActivity {
             params.put("ledgerId", ledgerId);
         }
         params.put("paramKey",typeId);
-        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, 1031);
+        VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this, AppContant.POST_ADD_MODIFY_COUNT_ID);
     }
 
     private void loadData() {
@@ -180,11 +180,11 @@ public class SchoolRefrigeratorActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(String response, Map<String, String> header, String flag, int actionId) {
-        super.onSuccess(response, header, flag, actionId);
+    public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
+        super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
         switch (actionId) {
-            case 1031:
+            case AppContant.POST_ADD_MODIFY_COUNT_ID:
                 ResultData<Void> resultData = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
                 if (resultData != null && resultData.getError_code().equals("0")) {
@@ -203,7 +203,7 @@ public class SchoolRefrigeratorActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1032:
+            case AppContant.POST_DETIAL_COUNT_ID:
                 ResultData<SchoolRefrigeratorInfoData> resultData1 = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<SchoolRefrigeratorInfoData>>() {
                 });
                 if (resultData1 != null && resultData1.getError_code().equals("0")) {
@@ -250,7 +250,7 @@ public class SchoolRefrigeratorActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1033:
+            case AppContant.POST_DELETE_COUNT_ID:
                 ResultData<Void> resultData2 = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
                 if (resultData2 != null && resultData2.getError_code().equals("0")) {

@@ -241,9 +241,9 @@ public class SchoolUltravioletActivity extends BaseActivity {
         }
         params.put("paramKey", typeId);
         params.put("ledger_date", dateTv.getText().toString());
-        // The action id 1031 routes the response to the matching case in onSuccess.
+        // The action id POST_ADD_MODIFY_COUNT_ID routes the response to the matching case in onSuccess.
         VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_COUNT_URL, params, this,
-                1031);
+                AppContant.POST_ADD_MODIFY_COUNT_ID);
     }
 
     /*获得基本详情*/
@@ -256,7 +256,7 @@ public class SchoolUltravioletActivity extends BaseActivity {
         super.onSuccess(str, headers, url, actionId);
         hideProgressBar();
         switch (actionId) {
-            case 1031://台账操作
+            case AppContant.POST_ADD_MODIFY_COUNT_ID://台账操作
             {
                 ResultData<Void> rd = JsonUtils.fromJsonGeneric(str, new TypeReference<ResultData<Void>>() {});
                 // Error code "0" is success. "10000" is silently ignored, and any other code is
@@ -280,7 +280,7 @@ public class SchoolUltravioletActivity extends BaseActivity {
 
             }
             break;
-            case 1032://获得基本详情
+            case AppContant.POST_DETIAL_COUNT_ID://获得基本详情
             {
                 ResultData<SchoolUltravioletData> rd = JsonUtils.fromJsonGeneric(str, new TypeReference<ResultData<SchoolUltravioletData>>() {});
                 if (rd!=null&&rd.getError_code().equals("0")) {
@@ -347,7 +347,7 @@ public class SchoolUltravioletActivity extends BaseActivity {
 
             }
             break;
-            case 1033://删除台账
+            case AppContant.POST_DELETE_COUNT_ID://删除台账
             {
                 ResultData<Void> rd = JsonUtils.fromJsonGeneric(str, new TypeReference<ResultData<Void>>() {});
                 // Same error-code handling as saving: "0" succeeds, "10000" is ignored, and other
