@@ -215,12 +215,12 @@ public class BuyFoodPurchaseAcceptanceActivity extends BaseActivity {
             public void onCamera() {
                 // Camera and gallery both report to the same callback, which ignores the request
                 // code.
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGalleryMuti(2, config, mOnHanlderResultCallback);
+                GalleryFinal.openGalleryMuti(AppContant.REQUEST_PHOTO_ID, config, mOnHanlderResultCallback);
             }
         });
     }

@@ -244,12 +244,12 @@ public class FoodMeterialAdditivesActivity extends BaseActivity {
             public void onCamera() {
                 // The result callback ignores the request code, so camera (1) and gallery (2)
                 // results are handled the same way.
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGalleryMuti(2, config, mOnHanlderResultCallback);
+                GalleryFinal.openGalleryMuti(AppContant.REQUEST_PHOTO_ID, config, mOnHanlderResultCallback);
             }
         });
     }

@@ -246,12 +246,12 @@ public class MilkPurchaseActivity extends BaseActivity {
         pop.setOnPicTypeListener(new ImagePopupWindow.OnPicTypeListener() {
             @Override
             public void onCamera() {
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGalleryMuti(2, config, mOnHanlderResultCallback);
+                GalleryFinal.openGalleryMuti(AppContant.REQUEST_PHOTO_ID, config, mOnHanlderResultCallback);
             }
         });
     }
