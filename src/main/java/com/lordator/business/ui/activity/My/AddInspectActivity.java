@@ -68,8 +68,8 @@ public class AddInspectActivity extends BaseActivity {
             requestParams.put("compId", userData.getComp_id());
         }
         requestParams.put("impeachContent", insperctEdt.getText().toString());
-        // 1046 is the action id that onSuccess matches to recognise this reply.
-        VolleyManager.getInstance().postObject(AppContant.POST_ADD_INSPECT_URL, requestParams, this, 1046);
+        // POST_ADD_INSPECT_ID is the action id that onSuccess matches to recognise this reply.
+        VolleyManager.getInstance().postObject(AppContant.POST_ADD_INSPECT_URL, requestParams, this, AppContant.POST_ADD_INSPECT_ID);
         showProgressBar("", false, false);
     }
 
@@ -79,7 +79,7 @@ public class AddInspectActivity extends BaseActivity {
         hideProgressBar();
         // Error code "0" means accepted. "10000" gets no toast, and any other code is shown to the
         // user as it is.
-        if (actionId == 1046) {
+        if (actionId == AppContant.POST_ADD_INSPECT_ID) {
             ResultData<Void> resultData = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
             if (resultData != null && resultData.getError_code().equals("0")) {

@@ -167,7 +167,7 @@ public class AddManageActivity extends BaseActivity {
                 // The account to delete is identified by the login id from the intent data, not by
                 // the edited field.
                 requestParams.put("compLoginId", companyListData.getComp_login_id());
-                VolleyManager.getInstance().postObject(AppContant.POST_DELETE_MANAGE_URL, requestParams, AddManageActivity.this, 1048);
+                VolleyManager.getInstance().postObject(AppContant.POST_DELETE_MANAGE_URL, requestParams, AddManageActivity.this, AppContant.POST_DELETE_MANAGE_ID);
                 showProgressBar("", false, false);
                 outLogin.dismiss();
             }
@@ -215,12 +215,12 @@ public class AddManageActivity extends BaseActivity {
             // With nothing selected, functionId is omitted entirely.
             requestParams.put("functionId", number.substring(0, number.length() - 1));
         }
-        // Add and update share action id 1042, so one onSuccess branch handles both. Only the
+        // Add and update share action id POST_ADD_MANANGE_ID, so one onSuccess branch handles both. Only the
         // toast text depends on mWhich.
         if (mWhich == 1) {
-            VolleyManager.getInstance().postObject(AppContant.POST_ADD_MANANGE_URL, requestParams, this, 1042);
+            VolleyManager.getInstance().postObject(AppContant.POST_ADD_MANANGE_URL, requestParams, this, AppContant.POST_ADD_MANANGE_ID);
         } else {
-            VolleyManager.getInstance().postObject(AppContant.POST_UPDATE_MANANGE_URL, requestParams, this, 1042);
+            VolleyManager.getInstance().postObject(AppContant.POST_UPDATE_MANANGE_URL, requestParams, this, AppContant.POST_ADD_MANANGE_ID);
         }
         showProgressBar("", false, false);
     }
@@ -247,7 +247,7 @@ public class AddManageActivity extends BaseActivity {
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        if (actionId == 1042) {
+        if (actionId == AppContant.POST_ADD_MANANGE_ID) {
             ResultData<Void> resultData = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
             // "0" is success and "10000" is silent. Any other error code is shown raw.
@@ -263,7 +263,7 @@ public class AddManageActivity extends BaseActivity {
             } else if (resultData != null && !resultData.getError_code().equals("10000")) {
                 ViewUtils.showShortToast(resultData.getError_code());
             }
-        } else if (actionId == 1048) {
+        } else if (actionId == AppContant.POST_DELETE_MANAGE_ID) {
             ResultData<Void> resultData = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
             if (resultData != null && resultData.getError_code().equals("0")) {

@@ -214,12 +214,12 @@ public class AddServeActivtiy extends BaseActivity {
         pop.setOnPicTypeListener(new ImagePopupWindow.OnPicTypeListener() {
             @Override
             public void onCamera() {
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGallerySingle(2, mOnHanlderResultCallback);
+                GalleryFinal.openGallerySingle(AppContant.REQUEST_PHOTO_ID, mOnHanlderResultCallback);
             }
         });
     }
@@ -334,8 +334,8 @@ public class AddServeActivtiy extends BaseActivity {
         params.put("infoId",inforDatas.get(num-1).getParam_key());
         // Sends the date as displayed; detail mode fills it in "yyyy-MM-dd" form.
         params.put("publishDate", putTimeTv.getText().toString());
-        // Action id 1044 routes the response to the matching case in onSuccess.
-        VolleyManager.getInstance().postObject(AppContant.POST_ADD_SERVE_URL, params, this, 1044);
+        // Action id POST_ADD_SERVE_ID routes the response to the matching case in onSuccess.
+        VolleyManager.getInstance().postObject(AppContant.POST_ADD_SERVE_URL, params, this, AppContant.POST_ADD_SERVE_ID);
         showProgressBar("", false, false);
     }
 
@@ -365,7 +365,7 @@ public class AddServeActivtiy extends BaseActivity {
                 // serviceId has been taken from mData if present.
                 params.put("serviceId", serviceId);
                 params.put("serviceOperation", "2");
-                VolleyManager.getInstance().postObject(AppContant.POST_DELETE_SERVE_URL, params, AddServeActivtiy.this, 1049);
+                VolleyManager.getInstance().postObject(AppContant.POST_DELETE_SERVE_URL, params, AddServeActivtiy.this, AppContant.POST_DELETE_SERVE_ID);
                 showProgressBar("", false, false);
                 outLogin.dismiss();
             }
@@ -384,7 +384,7 @@ public class AddServeActivtiy extends BaseActivity {
         hideProgressBar();
 
         switch (actionId) {
-            case 1044:
+            case AppContant.POST_ADD_SERVE_ID:
                 ResultData<Void> serveData = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<Void>>() {
                         });
@@ -402,7 +402,7 @@ public class AddServeActivtiy extends BaseActivity {
                 }
 
                 break;
-            case 1049:
+            case AppContant.POST_DELETE_SERVE_ID:
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<Void>>() {
                         });

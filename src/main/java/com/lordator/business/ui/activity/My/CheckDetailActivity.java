@@ -116,9 +116,9 @@ public class CheckDetailActivity extends BaseActivity {
 	private void loadData() {
 		RequestParams params = new RequestParams();
 		params.put("bookId", CheckId);
-		// Action id 1022 is the only case handled in onSuccess, so change both together.
+		// Action id POAT_CHECKDETAIL_ID is the only case handled in onSuccess, so change both together.
 		VolleyManager.getInstance().postObject(AppContant.POST_CHECKDETAIL_URL,
-				params, this, 1022);
+				params, this, AppContant.POAT_CHECKDETAIL_ID);
 		// Hidden again at the very start of onSuccess, before the response is parsed.
 		showProgressBar("", false, false);
 	}
@@ -165,7 +165,7 @@ public class CheckDetailActivity extends BaseActivity {
 		super.onSuccess(response, headers, url, actionId);
 		hideProgressBar();
 		switch (actionId) {
-		case 1022:
+		case AppContant.POAT_CHECKDETAIL_ID:
 			ResultData<CheckInfoData> resultData = JsonUtils.fromJsonGeneric(
 					response, new TypeReference<ResultData<CheckInfoData>>() {
 					});

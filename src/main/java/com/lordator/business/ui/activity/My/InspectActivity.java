@@ -161,8 +161,8 @@ public class InspectActivity extends BaseActivity {
         // The page is sent as a string. compId is only added when stored login data has a company
         // id.
         params.put("currentPage","" + mPageNum);
-        // Action id 1045 must match the check in onSuccess.
-        VolleyManager.getInstance().postObject(AppContant.POST_INSPECT_URL, params, this, 1045);
+        // Action id POST_INSPECT_ID must match the check in onSuccess.
+        VolleyManager.getInstance().postObject(AppContant.POST_INSPECT_URL, params, this, AppContant.POST_INSPECT_ID);
     }
 
 
@@ -170,7 +170,7 @@ public class InspectActivity extends BaseActivity {
     public void onSuccess(String resultData, Map<String, String> header, String requestUrl, int actionId) {
         super.onSuccess(resultData, header, requestUrl, actionId);
         hideProgressBar();
-        if (actionId == 1045) {
+        if (actionId == AppContant.POST_INSPECT_ID) {
             ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(resultData,
                     new TypeReference<ResultData<NewsListData>>() {
                     });

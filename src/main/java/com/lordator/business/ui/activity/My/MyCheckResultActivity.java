@@ -72,7 +72,7 @@ public class MyCheckResultActivity extends BaseActivity {
                 Intent intent = new Intent(MyCheckResultActivity.this, CheckDetailActivity.class);
                 // The detail screen receives only the row's book_id, under the key "recordid", not
                 // the whole row.
-                intent.putExtra("recordid", ((CheckListData) myCheckResultListViewAdapter.getItem(position)).getBook_id());
+                intent.putExtra("recordid", myCheckResultListViewAdapter.getItem(position).getBook_id());
                 startActivity(intent);
             }
         });
@@ -95,8 +95,8 @@ public class MyCheckResultActivity extends BaseActivity {
             params.put("compId",
                     userData.getComp_id());
         }
-        // Action id 1021 must match the check in onSuccess.
-        VolleyManager.getInstance().postObject(AppContant.POST_CHECKLIST_URL, params, this, 1021);
+        // Action id POST_CHECKLIST_ID must match the check in onSuccess.
+        VolleyManager.getInstance().postObject(AppContant.POST_CHECKLIST_URL, params, this, AppContant.POST_CHECKLIST_ID);
         // The progress bar is shown after the request is queued. onSuccess hides it.
         showProgressBar("", false, false);
     }
@@ -106,7 +106,7 @@ public class MyCheckResultActivity extends BaseActivity {
         super.onSuccess(resultData, header, requestUrl, actionId);
         hideProgressBar();
 
-        if (actionId == 1021) {
+        if (actionId == AppContant.POST_CHECKLIST_ID) {
             ResultData<CheckData> result = JsonUtils.fromJsonGeneric(resultData,
                     new TypeReference<ResultData<CheckData>>() {
                     });

@@ -55,7 +55,7 @@ public class MyComplaintsActivity extends BaseActivity {
         mListView = (ListView) findViewById(R.id.data_lv);
         mList = new ArrayList<>();
         mMyComplaintsAdapter = new MyComplaintsAdapter();
-        // The adapter starts with no data. Rows appear only after the 106 response arrives.
+        // The adapter starts with no data. Rows appear only after the POST_COMPLANT_ID response arrives.
         mListView.setAdapter(mMyComplaintsAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -75,9 +75,9 @@ public class MyComplaintsActivity extends BaseActivity {
         if (userData != null && userData.getComp_id() != null) {
             params.put("compId", userData.getComp_id());
         }
-        // Action id 106 must match the check in onSuccess. The list is loaded once, with no paging
+        // Action id POST_COMPLANT_ID must match the check in onSuccess. The list is loaded once, with no paging
         // or refresh.
-        VolleyManager.getInstance().postObject(AppContant.POST_COMPLANT_URL, params, this, 106);
+        VolleyManager.getInstance().postObject(AppContant.POST_COMPLANT_URL, params, this, AppContant.POST_COMPLANT_ID);
         showProgressBar("", false, false);
     }
 
@@ -86,7 +86,7 @@ public class MyComplaintsActivity extends BaseActivity {
     public void onSuccess(String resultData, Map<String, String> header, String requestUrl, int actionId) {
         super.onSuccess(resultData, header, requestUrl, actionId);
         hideProgressBar();
-        if (actionId == 106) {
+        if (actionId == AppContant.POST_COMPLANT_ID) {
 
             ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(resultData,
                     new TypeReference<ResultData<NewsListData>>() {

@@ -98,7 +98,7 @@ public class MyDetialActivity extends BaseActivity {
     private String mType;
     private String mArea;
     /**
-     * Filled in step with mList in case 1056, so spinner position i always matches
+     * Filled in step with mList in case POST_SHOP_TYPE_ID, so spinner position i always matches
      * typeList.get(i).
      */
     private List<ParamTypeData> typeList;
@@ -130,11 +130,11 @@ public class MyDetialActivity extends BaseActivity {
         spinner2.setEnabled(false);
         owner.setClickable(false);
         owner.setEnabled(false);
-        // The industry list (1056) is requested first. Its response then requests the company info
-        // (1007), so the spinner entries exist before the saved industry is matched.
+        // The industry list (POST_SHOP_TYPE_ID) is requested first. Its response then requests the company info
+        // (POST_PERSON_ID), so the spinner entries exist before the saved industry is matched.
         showProgressBar("", false, false);
         RequestParams params_shoptype = new RequestParams();
-        VolleyManager.getInstance().postObject(AppContant.POST_SHOP_TYPE_URL, params_shoptype, this, 1056);
+        VolleyManager.getInstance().postObject(AppContant.POST_SHOP_TYPE_URL, params_shoptype, this, AppContant.POST_SHOP_TYPE_ID);
 
 
         spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
@@ -217,7 +217,7 @@ public class MyDetialActivity extends BaseActivity {
             // mData comes from the stored login loaded in initView.
             params.put("compId", mData.getComp_id());
             params.put("compLoginId", mData.getUser_no());
-            VolleyManager.getInstance().postObject(AppContant.POST_MODIFY_PERSON_URL, params, this, 1008);
+            VolleyManager.getInstance().postObject(AppContant.POST_MODIFY_PERSON_URL, params, this, AppContant.POST_MODIFY_PERSON_ID);
             // Hidden again in onSuccess.
             showProgressBar("", false, false);
         }
@@ -234,14 +234,14 @@ public class MyDetialActivity extends BaseActivity {
         pop.setOnPicTypeListener(new ImagePopupWindow.OnPicTypeListener() {
             @Override
             public void onCamera() {
-                // Request codes are 1 for camera and 2 for gallery. The callback ignores the code
+                // The request codes tell camera from gallery. The callback ignores the code
                 // and branches on flag only.
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGallerySingle(2, mOnHanlderResultCallback);
+                GalleryFinal.openGallerySingle(AppContant.REQUEST_PHOTO_ID, mOnHanlderResultCallback);
             }
 
         });
@@ -256,12 +256,12 @@ public class MyDetialActivity extends BaseActivity {
         pop.setOnPicTypeListener(new ImagePopupWindow.OnPicTypeListener() {
             @Override
             public void onCamera() {
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGallerySingle(2, mOnHanlderResultCallback);
+                GalleryFinal.openGallerySingle(AppContant.REQUEST_PHOTO_ID, mOnHanlderResultCallback);
             }
 
         });
@@ -322,13 +322,13 @@ public class MyDetialActivity extends BaseActivity {
     };
 
     @Override
-    public void onSuccess(String json, Map<String, String> headers, String url, int id) {
-        super.onSuccess(json, headers, url, id);
+    public void onSuccess(String json, Map<String, String> headers, String url, int actionId) {
+        super.onSuccess(json, headers, url, actionId);
         hideProgressBar();
-        // These ids are the ones passed to postObject: 1056 for the industry list, 1007 for the
-        // company info, 1008 for the save.
-        switch (id) {
-            case 1008:
+        // These ids are the ones passed to postObject: POST_SHOP_TYPE_ID for the industry list, POST_PERSON_ID for the
+        // company info, POST_MODIFY_PERSON_ID for the save.
+        switch (actionId) {
+            case AppContant.POST_MODIFY_PERSON_ID:
                 ResultData<MyPersonInfo> data2 = JsonUtils.fromJsonGeneric(json, new TypeReference<ResultData<MyPersonInfo>>() {
                 });
                 // "0" means success. Any other code except "10000" is shown as a toast. "10000"
@@ -356,7 +356,7 @@ public class MyDetialActivity extends BaseActivity {
                     ViewUtils.showShortToast(data2.getError_code());
                 }
                 break;
-            case 1007:
+            case AppContant.POST_PERSON_ID:
 
                 ResultData<MyPersonInfo> data1 = JsonUtils.fromJsonGeneric(json, new TypeReference<ResultData<MyPersonInfo>>() {
                 });
@@ -386,7 +386,7 @@ public class MyDetialActivity extends BaseActivity {
                     if (data.getEnforce_name() != null) {
                         zhifaTv.setText(data.getEnforce_name());
                     }
-                    // The adapter is built here because this response arrives only after case 1056
+                    // The adapter is built here because this response arrives only after case POST_SHOP_TYPE_ID
                     // has filled mList.
                     ArrayAdapter arrayAdapter = new ArrayAdapter<String>(MyDetialActivity.this, R.layout.layout, R.id.complaints_time, mList);
                     spinner2.setAdapter(arrayAdapter);
@@ -414,7 +414,7 @@ public class MyDetialActivity extends BaseActivity {
                     ViewUtils.showShortToast(data1.getError_code());
                 }
                 break;
-            case 1056:
+            case AppContant.POST_SHOP_TYPE_ID:
                 ResultData<CompanyIndustryData> data3 = JsonUtils.fromJsonGeneric(json, new TypeReference<ResultData<CompanyIndustryData>>() {
                 });
                 if (data3 != null && data3.getError_code().equals("0") && data3.getResult() != null) {
@@ -442,7 +442,7 @@ public class MyDetialActivity extends BaseActivity {
                 if (mData != null && mData.getToken() != null && mData.getComp_id() != null) {
                     RequestParams params=new RequestParams();
                     params.put("compId",mData.getComp_id());
-                    VolleyManager.getInstance().postObject(AppContant.POST_PERSON_URL,params,this,1007);
+                    VolleyManager.getInstance().postObject(AppContant.POST_PERSON_URL,params,this,AppContant.POST_PERSON_ID);
                 }
                 break;
         }

@@ -106,8 +106,8 @@ public class MyEquipmentActivity extends BaseActivity {
             }
         }
 
-        // 1051 is the action id that onSuccess matches to pick out this response.
-        VolleyManager.getInstance().postObject(AppContant.POST_EQUIPMENT_LIST_URL, params, this, 1051);
+        // POST_EQUIPMENT_LIST_ID is the action id that onSuccess matches to pick out this response.
+        VolleyManager.getInstance().postObject(AppContant.POST_EQUIPMENT_LIST_URL, params, this, AppContant.POST_EQUIPMENT_LIST_ID);
         showProgressBar("", false, false);
     }
 
@@ -128,7 +128,7 @@ public class MyEquipmentActivity extends BaseActivity {
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        if (actionId == 1051) {
+        if (actionId == AppContant.POST_EQUIPMENT_LIST_ID) {
             ResultData<MyEquipmentListData> staffListData = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<MyEquipmentListData>>() {
             });
             // Rows are shown only when parsing succeeded, error_code is "0" and the list has at

@@ -289,12 +289,12 @@ public class MyEquipmentDetialActivity extends BaseActivity {
         pop.setOnPicTypeListener(new ImagePopupWindow.OnPicTypeListener() {
             @Override
             public void onCamera() {
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGallerySingle(2, mOnHanlderResultCallback);
+                GalleryFinal.openGallerySingle(AppContant.REQUEST_PHOTO_ID, mOnHanlderResultCallback);
             }
         });
     }

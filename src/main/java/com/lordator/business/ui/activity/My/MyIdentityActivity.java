@@ -106,8 +106,8 @@ public class MyIdentityActivity extends BaseActivity {
      * 加载数据
      */
     private void loadData() {
-        // Tag "2" loads restaurant display entries with action 1011. Any other tag, including "1",
-        // loads licences with action 1013.
+        // Tag "2" loads restaurant display entries with action POST_COMPANY_LIST_ID. Any other tag, including "1",
+        // loads licences with action POST_LICENCE_ID.
         if (mFlag.equals("2")) {
             RequestParams requestParams = new RequestParams();
             UserData userData = PersistentUtil.loadLoginData(mContext);
@@ -117,7 +117,7 @@ public class MyIdentityActivity extends BaseActivity {
                     requestParams.put("compId", userData.getComp_id());
                 }
             }
-            VolleyManager.getInstance().postObject(AppContant.POST_COMPANY_LIST_URL, requestParams, this, 1011);
+            VolleyManager.getInstance().postObject(AppContant.POST_COMPANY_LIST_URL, requestParams, this, AppContant.POST_COMPANY_LIST_ID);
         } else {
             RequestParams requestParams = new RequestParams();
             UserData userData = PersistentUtil.loadLoginData(mContext);
@@ -126,7 +126,7 @@ public class MyIdentityActivity extends BaseActivity {
                     requestParams.put("compId", userData.getComp_id());
                 }
             }
-            VolleyManager.getInstance().postObject(AppContant.POST_LICENCE_URL, requestParams, this, 1013);
+            VolleyManager.getInstance().postObject(AppContant.POST_LICENCE_URL, requestParams, this, AppContant.POST_LICENCE_ID);
         }
         showProgressBar("", false, false);
     }
@@ -136,7 +136,7 @@ public class MyIdentityActivity extends BaseActivity {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
         switch (actionId) {
-            case 1011://餐厅展示列表
+            case AppContant.POST_COMPANY_LIST_ID://餐厅展示列表
                 ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
                 });
                 // A successful response with an empty list still shows the ListView, not the empty
@@ -161,7 +161,7 @@ public class MyIdentityActivity extends BaseActivity {
                 }
                 break;
 
-            case 1013:
+            case AppContant.POST_LICENCE_ID:
                 ResultData<NewsListData> licence = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
                 });
                 if (licence != null && licence.getError_code().equals("0")) {

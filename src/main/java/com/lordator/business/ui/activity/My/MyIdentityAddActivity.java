@@ -37,7 +37,7 @@ import top.zibin.luban.OnCompressListener;
 
 /**
  * Form for adding one certificate. It takes a photo, a type from identify(), and for "经营许可证" also
- * a number and an end date, then posts them under request id 1018.
+ * a number and an end date, then posts them under action id POST_ADD_IDENTITY_ID.
  */
 public class MyIdentityAddActivity extends BaseActivity {
     LinearLayout topLl;
@@ -130,8 +130,8 @@ public class MyIdentityAddActivity extends BaseActivity {
             requestParams.put("certificatesType", "0");
         }
 
-        // 1018 must match the actionId checked in onSuccess().
-        VolleyManager.getInstance().post(AppContant.POST_ADD_IDENTITY_URL, requestParams, this, 1018);
+        // POST_ADD_IDENTITY_ID must match the actionId checked in onSuccess().
+        VolleyManager.getInstance().post(AppContant.POST_ADD_IDENTITY_URL, requestParams, this, AppContant.POST_ADD_IDENTITY_ID);
         this.showProgressBar("", false, false);
     }
 
@@ -144,12 +144,12 @@ public class MyIdentityAddActivity extends BaseActivity {
             @Override
             public void onCamera() {
                 // Request codes 1 and 2 both reach the same callback, and it does not read them.
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGallerySingle(2, mOnHanlderResultCallback);
+                GalleryFinal.openGallerySingle(AppContant.REQUEST_PHOTO_ID, mOnHanlderResultCallback);
             }
         });
 
@@ -198,7 +198,7 @@ public class MyIdentityAddActivity extends BaseActivity {
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         this.hideProgressBar();
-        if (actionId == 1018) {
+        if (actionId == AppContant.POST_ADD_IDENTITY_ID) {
             ResultData<Void> result =
                     JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                     });

@@ -30,7 +30,7 @@ import java.util.Map;
 
 /**
  * Shows one certificate passed as the Serializable extra "data" and lets the user delete it under
- * request id 1015.
+ * action id POST_LICENCE_DELETE_ID.
  */
 public class MyIdentyDetialActivity extends BaseActivity {
 
@@ -149,8 +149,8 @@ public class MyIdentyDetialActivity extends BaseActivity {
         if (userData != null && userData.getComp_id() != null) {
             params.put("compId", userData.getComp_id());
             params.put("certificatesId", mData.getCertificates_id());
-            // 1015 must match the actionId checked in onSuccess().
-            VolleyManager.getInstance().getObject(AppContant.POST_DELETE_LICENCE_URL, params, this, 1015);
+            // POST_LICENCE_DELETE_ID must match the actionId checked in onSuccess().
+            VolleyManager.getInstance().getObject(AppContant.POST_DELETE_LICENCE_URL, params, this, AppContant.POST_LICENCE_DELETE_ID);
             this.showProgressBar("", false, false);
         }
 
@@ -160,7 +160,7 @@ public class MyIdentyDetialActivity extends BaseActivity {
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         this.hideProgressBar();
-        if (actionId == 1015) {
+        if (actionId == AppContant.POST_LICENCE_DELETE_ID) {
             ResultData<Void> licence =
                     JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                     });

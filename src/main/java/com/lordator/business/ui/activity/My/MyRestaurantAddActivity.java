@@ -94,9 +94,9 @@ public class MyRestaurantAddActivity extends BaseActivity {
         }
         requestParams.put("description",describeTv.getText().toString());
         requestParams.put("picturePath",file);
-        // Action id 1017 sends the response to the matching branch in onSuccess, which also hides
+        // Action id POST_ADD_RESTAURANT_ID sends the response to the matching branch in onSuccess, which also hides
         // this progress bar.
-        VolleyManager.getInstance().post(AppContant.POST_ADD_RESTAUTANT_URL,requestParams,this,1017);
+        VolleyManager.getInstance().post(AppContant.POST_ADD_RESTAUTANT_URL,requestParams,this,AppContant.POST_ADD_RESTAURANT_ID);
         showProgressBar("",false,false);
 
     }
@@ -112,12 +112,12 @@ public class MyRestaurantAddActivity extends BaseActivity {
         pop.setOnPicTypeListener(new ImagePopupWindow.OnPicTypeListener() {
             @Override
             public void onCamera() {
-                GalleryFinal.openCamera(1,mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID,mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGallerySingle(2, mOnHanlderResultCallback);
+                GalleryFinal.openGallerySingle(AppContant.REQUEST_PHOTO_ID, mOnHanlderResultCallback);
             }
         });
     }
@@ -161,7 +161,7 @@ public class MyRestaurantAddActivity extends BaseActivity {
         hideProgressBar();
         // Error code "0" closes the screen with RESULT_OK. "10000" shows nothing, and any other
         // code is shown raw as a toast.
-        if (actionId == 1017) {
+        if (actionId == AppContant.POST_ADD_RESTAURANT_ID) {
             ResultData<Void> result=JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {});
             if (result != null && result.getError_code().equals("0")) {
                 ViewUtils.showShortToast(getString(R.string.add_success));

@@ -125,8 +125,8 @@ public class MyRestaurantDetialActivity extends BaseActivity {
         if(userData!=null&&userData.getComp_id()!=null){
             params.put("compId",userData.getComp_id());
             params.put("displayId",mData.getDisplay_id());
-            // Action id 1016 sends the response to the matching branch in onSuccess.
-            VolleyManager.getInstance().getObject(AppContant.POST_DELETE_RESTAUTANT_URL,params, this, 1016);
+            // Action id POST_RESTAURANT_DELETE_ID sends the response to the matching branch in onSuccess.
+            VolleyManager.getInstance().getObject(AppContant.POST_DELETE_RESTAUTANT_URL,params, this, AppContant.POST_RESTAURANT_DELETE_ID);
             showProgressBar("",false,false);
         }
     }
@@ -137,7 +137,7 @@ public class MyRestaurantDetialActivity extends BaseActivity {
         hideProgressBar();
         // Error code "0" returns RESULT_OK and closes the screen. "10000" shows nothing, and any
         // other code is shown raw.
-        if (actionId == 1016){
+        if (actionId == AppContant.POST_RESTAURANT_DELETE_ID){
             ResultData<Void> restaurant = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {});
             if (restaurant != null && restaurant.getError_code().equals("0")) {
                 ViewUtils.showShortToast("删除成功");

@@ -96,8 +96,8 @@ public class MyServeActivity extends BaseActivity {
         if(data!=null&&data.getComp_id()!=null){
             params.put("compId",data.getComp_id());
         }
-        // Action id 1043 sends the response to the matching branch in onSuccess.
-        VolleyManager.getInstance().postObject(AppContant.POST_MY_SERVE_URL, params, this, 1043);
+        // Action id POST_MY_SERVE_ID sends the response to the matching branch in onSuccess.
+        VolleyManager.getInstance().postObject(AppContant.POST_MY_SERVE_URL, params, this, AppContant.POST_MY_SERVE_ID);
         showProgressBar("",false,false);
     }
 
@@ -116,7 +116,7 @@ public class MyServeActivity extends BaseActivity {
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        if (actionId == 1043) {
+        if (actionId == AppContant.POST_MY_SERVE_ID) {
             ResultData<ServeListData> serveListData=JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<ServeListData>>() {
             });
             Log.e("serve_log", response + "");

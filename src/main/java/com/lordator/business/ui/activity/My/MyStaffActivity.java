@@ -16,7 +16,6 @@ import com.lordator.business.common.AppContant;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
-import com.lordator.business.entity.My.MyStaffData;
 import com.lordator.business.entity.My.MyStaffListData;
 import com.lordator.business.entity.ResultData;
 import com.lordator.business.model.UserData;
@@ -78,7 +77,7 @@ public class MyStaffActivity extends BaseActivity {
                 // Opening an existing staff member passes which = 2 with request code 1. add()
                 // uses which = 1 with request code 2.
                 Intent it = new Intent(MyStaffActivity.this, MyStaffDetialActivity.class);
-                it.putExtra("staffId", ((MyStaffData) mMyStaffAdapter.getItem(position)).getStaff_id());
+                it.putExtra("staffId", mMyStaffAdapter.getItem(position).getStaff_id());
                 it.putExtra("which", 2);
                 startActivityForResult(it, 1);
             }
@@ -93,7 +92,7 @@ public class MyStaffActivity extends BaseActivity {
 
     /**
      * compId is sent only when stored login data has a company id; otherwise the request goes
-     * without it. Action id 1009 is how onSuccess recognises the reply.
+     * without it. Action id POST_STAFF_ID is how onSuccess recognises the reply.
      */
     private void loadData() {
         RequestParams params = new RequestParams();
@@ -103,7 +102,7 @@ public class MyStaffActivity extends BaseActivity {
                 params.put("compId", userData.getComp_id());
             }
         }
-        VolleyManager.getInstance().postObject(AppContant.POST_STAFF_URL, params, this, 1009);
+        VolleyManager.getInstance().postObject(AppContant.POST_STAFF_URL, params, this, AppContant.POST_STAFF_ID);
         showProgressBar("", false, false);
     }
 
@@ -121,7 +120,7 @@ public class MyStaffActivity extends BaseActivity {
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        if (actionId == 1009) {
+        if (actionId == AppContant.POST_STAFF_ID) {
             ResultData<MyStaffListData> staffListData = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<MyStaffListData>>() {
             });
             // The error code is compared as the string "0". Any other code, or a reply that fails

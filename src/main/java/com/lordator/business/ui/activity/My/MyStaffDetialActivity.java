@@ -228,9 +228,9 @@ public class MyStaffDetialActivity extends BaseActivity {
                     params.put("compId", userData.getComp_id());
                 }
             }
-            // The reply arrives in onSuccess under action id 1010.
+            // The reply arrives in onSuccess under action id POST_STAFF_DETIAL_ID.
             VolleyManager.getInstance().postObject(AppContant.POST_STAFF_DETIAL_URL,
-                    params, this, 1010);
+                    params, this, AppContant.POST_STAFF_DETIAL_ID);
             showProgressBar("", false, false);
         }
     }
@@ -291,12 +291,12 @@ public class MyStaffDetialActivity extends BaseActivity {
             public void onCamera() {
                 // Request codes 1 for camera and 2 for gallery are passed through, but the
                 // callback routes results only by flag.
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGallerySingle(2,
+                GalleryFinal.openGallerySingle(AppContant.REQUEST_PHOTO_ID,
                         mOnHanlderResultCallback);
             }
         });
@@ -314,12 +314,12 @@ public class MyStaffDetialActivity extends BaseActivity {
         pop.setOnPicTypeListener(new ImagePopupWindow.OnPicTypeListener() {
             @Override
             public void onCamera() {
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGallerySingle(2, mOnHanlderResultCallback);
+                GalleryFinal.openGallerySingle(AppContant.REQUEST_PHOTO_ID, mOnHanlderResultCallback);
             }
         });
     }
@@ -489,9 +489,9 @@ public class MyStaffDetialActivity extends BaseActivity {
                 params.put("staffId", staffId);
             }
         }
-        // The reply arrives in onSuccess under action id 1012.
+        // The reply arrives in onSuccess under action id POST_ADD_MODIFY_STAFF_ID.
         VolleyManager.getInstance().postObject(AppContant.POST_ADD_MODIFY_STAFF_URL,
-                params, this, 1012);
+                params, this, AppContant.POST_ADD_MODIFY_STAFF_ID);
         showProgressBar("", false, false);
     }
 
@@ -516,7 +516,7 @@ public class MyStaffDetialActivity extends BaseActivity {
 
                 @Override
                 public void onNegativeButton(Dialog dialog) {
-                    // The reply arrives in onSuccess under action id 1014.
+                    // The reply arrives in onSuccess under action id POST_STAFF_DELETE_ID.
                     RequestParams params = new RequestParams();
                     if (userData != null) {
                         if (userData.getComp_id() != null) {
@@ -527,7 +527,7 @@ public class MyStaffDetialActivity extends BaseActivity {
                     VolleyManager.getInstance().postObject(AppContant.POST_STAFF_DELETE_URL,
                             params,
                             MyStaffDetialActivity.this,
-                            1014);
+                            AppContant.POST_STAFF_DELETE_ID);
                     showProgressBar("", false,
                             false);
                     outLogin.dismiss();
@@ -538,7 +538,7 @@ public class MyStaffDetialActivity extends BaseActivity {
     }
 
     /**
-     * Routes replies by action id: 1010 for detail, 1012 for add/modify and 1014 for delete. The
+     * Routes replies by action id: POST_STAFF_DETIAL_ID for detail, POST_ADD_MODIFY_STAFF_ID for add/modify and POST_STAFF_DELETE_ID for delete. The
      * progress bar is hidden for every reply.
      */
     @Override
@@ -547,7 +547,7 @@ public class MyStaffDetialActivity extends BaseActivity {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
         switch (actionId) {
-            case 1010:
+            case AppContant.POST_STAFF_DETIAL_ID:
                 ResultData<MyStaffInfoData> staffInfoData = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<MyStaffInfoData>>() {
                 });
                 // Error code "0" means success. Fields missing from the reply keep whatever the
@@ -595,7 +595,7 @@ public class MyStaffDetialActivity extends BaseActivity {
                     ViewUtils.showShortToast(staffInfoData.getError_code());
                 }
                 break;
-            case 1012:
+            case AppContant.POST_ADD_MODIFY_STAFF_ID:
                 ResultData<Void> staff = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
                 if (staff != null && staff.getError_code().equals("0")) {
@@ -613,7 +613,7 @@ public class MyStaffDetialActivity extends BaseActivity {
                     ViewUtils.showShortToast(staff.getError_code());
                 }
                 break;
-            case 1014:
+            case AppContant.POST_STAFF_DELETE_ID:
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
                 if (delete != null && delete.getError_code().equals("0")) {

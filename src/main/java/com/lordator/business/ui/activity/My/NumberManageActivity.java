@@ -90,7 +90,7 @@ public class NumberManageActivity extends BaseActivity {
 
 
     /**
-     * compId is sent only when login data with a company id exists. Action id 1041 tags the reply
+     * compId is sent only when login data with a company id exists. Action id POST_NUMBER_MANAGE_ID tags the reply
      * for onSuccess.
      */
     private void loadData() {
@@ -101,7 +101,7 @@ public class NumberManageActivity extends BaseActivity {
                 params.put("compId", userData.getComp_id());
             }
         }
-        VolleyManager.getInstance().postObject(AppContant.POST_NUMBER_MANAGE_URL, params, this, 1041);
+        VolleyManager.getInstance().postObject(AppContant.POST_NUMBER_MANAGE_URL, params, this, AppContant.POST_NUMBER_MANAGE_ID);
         showProgressBar("", false, false);
     }
 
@@ -121,7 +121,7 @@ public class NumberManageActivity extends BaseActivity {
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        if (actionId == 1041) {
+        if (actionId == AppContant.POST_NUMBER_MANAGE_ID) {
             // This local shadows the field, which is updated through this.numberListData on the
             // next lines.
             ResultData<NumberData> numberListData = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NumberData>>() {

@@ -243,7 +243,7 @@ public class OrderDetialActivity extends BaseActivity {
     }
 
     /**
-     * Remembers which slot the pending photo deletion targets so the 1040 response clears the
+     * Remembers which slot the pending photo deletion targets so the POST_ORDER_DELETE_PHOTO_ID response clears the
      * right one. A second delete before the first response overwrites it.
      */
     private  int mPhotoType;
@@ -259,7 +259,7 @@ public class OrderDetialActivity extends BaseActivity {
         }
         // photoType uses the same numbering as flag: 1 business licence, 2 permit, 3 certificate.
         params.put("photoType", String.valueOf(phontType));
-        VolleyManager.getInstance().postObject(AppContant.POST_ORDER_DELETE_PHOTO_URL, params, this, 1040);
+        VolleyManager.getInstance().postObject(AppContant.POST_ORDER_DELETE_PHOTO_URL, params, this, AppContant.POST_ORDER_DELETE_PHOTO_ID);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class OrderDetialActivity extends BaseActivity {
         if (certificateFile != null && !certificateFile.getPath().equals("")) {
             params.put("productPath", certificateFile);
         }
-        VolleyManager.getInstance().postObject(AppContant.POST_ORDER_ADD_URL, params, this, 1038);
+        VolleyManager.getInstance().postObject(AppContant.POST_ORDER_ADD_URL, params, this, AppContant.POST_ORDER_ADD_ID);
     }
 
     void back() {
@@ -340,12 +340,12 @@ public class OrderDetialActivity extends BaseActivity {
             public void onCamera() {
                 // Request codes 1 and 2 are passed, but the callback ignores them and relies on
                 // flag to choose the slot.
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGallerySingle(2, mOnHanlderResultCallback);
+                GalleryFinal.openGallerySingle(AppContant.REQUEST_PHOTO_ID, mOnHanlderResultCallback);
             }
         });
     }
@@ -358,12 +358,12 @@ public class OrderDetialActivity extends BaseActivity {
         pop.setOnPicTypeListener(new ImagePopupWindow.OnPicTypeListener() {
             @Override
             public void onCamera() {
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGallerySingle(2, mOnHanlderResultCallback);
+                GalleryFinal.openGallerySingle(AppContant.REQUEST_PHOTO_ID, mOnHanlderResultCallback);
             }
         });
     }
@@ -376,12 +376,12 @@ public class OrderDetialActivity extends BaseActivity {
         pop.setOnPicTypeListener(new ImagePopupWindow.OnPicTypeListener() {
             @Override
             public void onCamera() {
-                GalleryFinal.openCamera(1, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGallerySingle(2, mOnHanlderResultCallback);
+                GalleryFinal.openGallerySingle(AppContant.REQUEST_PHOTO_ID, mOnHanlderResultCallback);
             }
         });
     }
@@ -412,9 +412,9 @@ public class OrderDetialActivity extends BaseActivity {
                             if (mOrderInfoData != null && mOrderInfoData.getSupplier_id() != null) {
                                 params.put("supplierId", mOrderInfoData.getSupplier_id());
                             }
-                            // Response 1037 in onSuccess handles the result and closes the screen
+                            // Response POST_ORDER_DELETE_ID in onSuccess handles the result and closes the screen
                             // on success.
-                            VolleyManager.getInstance().postObject(AppContant.POST_ORDER_DELETE_URL, params, OrderDetialActivity.this, 1037);
+                            VolleyManager.getInstance().postObject(AppContant.POST_ORDER_DELETE_URL, params, OrderDetialActivity.this, AppContant.POST_ORDER_DELETE_ID);
                             showProgressBar("", false, false);
                             outLogin.dismiss();
                         }
@@ -455,7 +455,7 @@ public class OrderDetialActivity extends BaseActivity {
         super.onSuccess(response, headers, url, actionId);
         // The progress bar is hidden for every response, including ids not handled below.
         hideProgressBar();
-        if (actionId == 1037) {
+        if (actionId == AppContant.POST_ORDER_DELETE_ID) {
             ResultData<Void> delete = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
             // Error code "0" means success. "10000" is silently ignored. Any other code is shown
@@ -470,7 +470,7 @@ public class OrderDetialActivity extends BaseActivity {
             } else if (delete != null && !delete.getError_code().equals("10000")) {
                 ViewUtils.showShortToast(delete.getError_code());
             }
-        } else if (actionId == 1038) {
+        } else if (actionId == AppContant.POST_ORDER_ADD_ID) {
             ResultData<Void> staff = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
             if (staff != null && staff.getError_code().equals("0")) {
@@ -485,7 +485,7 @@ public class OrderDetialActivity extends BaseActivity {
             } else if (staff != null && !staff.getError_code().equals("10000")) {
                 ViewUtils.showShortToast(staff.getError_code());
             }
-        } else if (actionId == 1040) {
+        } else if (actionId == AppContant.POST_ORDER_DELETE_PHOTO_ID) {
             ResultData<Void> deletePhoto = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
             if (deletePhoto != null && deletePhoto.getError_code().equals("0")) {

@@ -100,17 +100,17 @@ public class SuggesDetialActivity extends BaseActivity {
             httpCfg.put("feedbackId", mData.getFeedback_id());
         }
         httpCfg.put("feedbackResult", replyEdt.getText().toString());
-        // Request code 1050 routes the response to the matching case in onSuccess.
-        VolleyManager.getInstance().postObject(AppContant.POST_RESULT_SUGGES_URL, httpCfg, this, 1050);
+        // Action id POST_RESULT_SUGGES_ID routes the response to the matching case in onSuccess.
+        VolleyManager.getInstance().postObject(AppContant.POST_RESULT_SUGGES_URL, httpCfg, this, AppContant.POST_RESULT_SUGGES_ID);
         showProgressBar("", false, false);
     }
 
     @Override
-    public void onSuccess(String response, Map<String, String> headers, String requestUrl, int requestCode) {
-        super.onSuccess(response, headers, requestUrl, requestCode);
+    public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
+        super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        switch (requestCode) {
-            case 1050:
+        switch (actionId) {
+            case AppContant.POST_RESULT_SUGGES_ID:
                 ResultData<Void> reply = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<Void>>() {
                         }
