@@ -27,10 +27,10 @@ public class MyExpandableListViewAdapter extends BaseExpandableListAdapter {
      * typeId must not be null. getChildView switches on it, and a switch on a null String throws
      * NullPointerException.
      */
-    public MyExpandableListViewAdapter(Context stringsContext,
-                                       List<TheBookData> stringList, String typeId) {
-        this.context = stringsContext;
-        this.groupList = stringList;
+    public MyExpandableListViewAdapter(Context context,
+                                       List<TheBookData> groupList, String typeId) {
+        this.context = context;
+        this.groupList = groupList;
         this.typeId = typeId;
     }
 

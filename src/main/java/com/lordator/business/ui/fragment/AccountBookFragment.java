@@ -69,7 +69,7 @@ public class AccountBookFragment extends BaseFragment {
 
                 Intent intent=new Intent(getActivity(), TheBookListActivity.class);
                 // The tapped item's param_key is handed on as the "typeId" extra.
-                intent.putExtra("typeId",((AccountBookData) mAccountBookAdapter.getItem(position)).getParam_key());
+                intent.putExtra("typeId",mAccountBookAdapter.getItem(position).getParam_key());
                 startActivity(intent);
             }
         });
@@ -80,26 +80,26 @@ public class AccountBookFragment extends BaseFragment {
         super.initData();
         // The progress bar is hidden again in onSuccess.
         showProgressBar("",false,false);
-            RequestParams orderParams=new RequestParams();
+            RequestParams params=new RequestParams();
             UserData userData= PersistentUtil.loadLoginData(mContext);
             // Only the empty string is excluded here, so a null industry id still passes and is
             // put. Without login data the request goes out with no industryId, and id keeps its
             // earlier value.
             if (userData!=null&&!"".equals(userData.getIndustry_id())){
-                orderParams.put("industryId",userData.getIndustry_id());
+                params.put("industryId",userData.getIndustry_id());
                 id=userData.getIndustry_id();
             }
-            // Tag 1019 identifies this response in onSuccess.
-            VolleyManager.getInstance().post(AppContant.POST_THEBOOK_URL, orderParams,this,1019);
+            // Tag POST_THEBOOK_ID identifies this response in onSuccess.
+            VolleyManager.getInstance().post(AppContant.POST_THEBOOK_URL, params,this,AppContant.POST_THEBOOK_ID);
     }
 
     @Override
-    public void onSuccess(String arg0, Map<String, String> map2, String url, int tab) {
-        super.onSuccess(arg0, map2, url, tab);
+    public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
+        super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
         // Responses with any other tag are handled only by the base class.
-        if(tab== 1019) {
-            ResultData<NewsListData> obj = JsonUtils.fromJsonGeneric(arg0, new TypeReference<ResultData<NewsListData>>() {
+        if(actionId== AppContant.POST_THEBOOK_ID) {
+            ResultData<NewsListData> obj = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
             });
             if (obj != null) {
                 // "0" means success, and the returned list replaces the adapter data. "10000" is

@@ -115,20 +115,20 @@ public class ExposureFragment extends BaseFragment {
 
     private void loadData() {
 
-        RequestParams orderParams = new RequestParams();
+        RequestParams params = new RequestParams();
         // currentPage is sent as a string, e.g. page 3 becomes "3".
-        orderParams.put("currentPage", mPageNum + "");
-        orderParams.put("selectFlag", "0");
-        // Tag 105 identifies this response in onSuccess.
-        VolleyManager.getInstance().post(AppContant.POST_NEWS_URL, orderParams, this, 105);
+        params.put("currentPage", mPageNum + "");
+        params.put("selectFlag", "0");
+        // Tag POST_NEWS_ID identifies this response in onSuccess.
+        VolleyManager.getInstance().post(AppContant.POST_NEWS_URL, params, this, AppContant.POST_NEWS_ID);
     }
 
     @Override
-    public void onSuccess(String arg0, Map<String, String> map2, String url, int tab) {
-        super.onSuccess(arg0, map2, url, tab);
+    public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
+        super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        if (tab == 105) {
-            ResultData<NewsListData> obj = JsonUtils.fromJsonGeneric(arg0, new TypeReference<ResultData<NewsListData>>() {
+        if (actionId == AppContant.POST_NEWS_ID) {
+            ResultData<NewsListData> obj = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
             });
             if (obj != null) {
                 if (obj.getError_code().equals("0")) {

@@ -51,17 +51,17 @@ public class NewsFragment extends BaseFragment {
 
     void loadData(){
         showProgressBar("",false,false);
-        RequestParams requestManager=new RequestParams();
+        RequestParams params=new RequestParams();
         // Only page 1 is requested. The tabs are built from the news types it returns.
-        requestManager.put("currentPage","1");
-        VolleyManager.getInstance().post(AppContant.POST_NEWS_URL, requestManager,this,105);
+        params.put("currentPage","1");
+        VolleyManager.getInstance().post(AppContant.POST_NEWS_URL, params,this,AppContant.POST_NEWS_ID);
     }
     @Override
-    public void onSuccess(String arg0, Map<String, String> map2, String url, int tab) {
-        super.onSuccess(arg0, map2, url, tab);
+    public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
+        super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        if(tab== 105) {
-            ResultData<NewsListData> obj = JsonUtils.fromJsonGeneric(arg0, new TypeReference<ResultData<NewsListData>>() {
+        if(actionId== AppContant.POST_NEWS_ID) {
+            ResultData<NewsListData> obj = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
             });
             if (obj != null) {
                 if (obj.getError_code().equals("0")) {

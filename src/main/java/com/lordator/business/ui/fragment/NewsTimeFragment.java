@@ -19,7 +19,6 @@ import com.lordator.business.common.AppContant;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.ViewUtils;
-import com.lordator.business.model.NewsInforData;
 import com.lordator.business.model.NewsListData;
 import com.lordator.business.model.ResultData;
 import com.lordator.business.ui.BaseFragment;
@@ -122,8 +121,8 @@ public class NewsTimeFragment extends BaseFragment {
                 // title holds the type name from the last successful response and is null before
                 // one arrives.
                 intent.putExtra("title", title);
-                intent.putExtra("newsId", ((NewsInforData) newsAdapter.getItem(position)).getNews_id());
-                intent.putExtra("typeId", ((NewsInforData) newsAdapter.getItem(position)).getType_id());
+                intent.putExtra("newsId", newsAdapter.getItem(position).getNews_id());
+                intent.putExtra("typeId", newsAdapter.getItem(position).getType_id());
                 startActivity(intent);
             }
         });
@@ -140,14 +139,14 @@ public class NewsTimeFragment extends BaseFragment {
     }
 
     /**
-     * All pages use the same action id 105, so only mPageNum tells onSuccess whether to replace or
+     * All pages use the same action id POST_NEWS_ID, so only mPageNum tells onSuccess whether to replace or
      * append.
      */
     private void loadData() {
-        RequestParams orderParams = new RequestParams();
-        orderParams.put("currentPage", mPageNum + "");
-        orderParams.put("selectFlag", "0");
-        VolleyManager.getInstance().post(AppContant.POST_NEWS_URL, orderParams, this, 105);
+        RequestParams params = new RequestParams();
+        params.put("currentPage", mPageNum + "");
+        params.put("selectFlag", "0");
+        VolleyManager.getInstance().post(AppContant.POST_NEWS_URL, params, this, AppContant.POST_NEWS_ID);
     }
 
     @Override
@@ -155,7 +154,7 @@ public class NewsTimeFragment extends BaseFragment {
         super.onSuccess(response, headers, url, actionId);
         // Runs for every successful response, whatever its action id.
         hideProgressBar();
-        if (actionId == 105) {
+        if (actionId == AppContant.POST_NEWS_ID) {
             ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
             });
             if (result != null && result.getError_code().equals("0")) {

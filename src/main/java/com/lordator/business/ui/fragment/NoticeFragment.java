@@ -40,8 +40,8 @@ import java.util.Map;
 import org.simple.eventbus.EventBus;
 
 /**
- * One tab of the notice screen. num selects the entry of the notice type list. Action 1030 loads
- * the list and 1034 marks a notice as read.
+ * One tab of the notice screen. num selects the entry of the notice type list. Action POST_N0TICE_ID loads
+ * the list and POST_READ_ID marks a notice as read.
  */
 public class NoticeFragment extends Fragment implements RequestListener {
     public static final String ARG_PAGE = "ARG_PAGE";
@@ -124,17 +124,17 @@ public class NoticeFragment extends Fragment implements RequestListener {
                 @Override
                 public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                     // Remembers the clicked row, because the detail screen for an unread notice
-                    // opens only in the 1034 response.
+                    // opens only in the POST_READ_ID response.
                     number = position;
                     // noticeList comes from the last non-empty list response. Type flag "1" opens
                     // notice details; any other type routes by warn_type.
                     if (noticeList.get(num).getNotice_type_flag().equals("1")) {
                         if (newsAdapter.getItem(position).getReaded_flag().equals("0")) {
                             // Unread notice: mark it as read first, the detail opens once the request succeeds
-                            RequestParams orderParams = new RequestParams();
-                            orderParams.put("notice_id", newsAdapter.getItem(position).getNotice_id());
-                            orderParams.put("compId", PersistentUtil.loadLoginData(getContext()).getComp_id());
-                            VolleyManager.getInstance().post(AppContant.POST_READ_URL, orderParams, NoticeFragment.this, 1034);
+                            RequestParams params = new RequestParams();
+                            params.put("notice_id", newsAdapter.getItem(position).getNotice_id());
+                            params.put("compId", PersistentUtil.loadLoginData(getContext()).getComp_id());
+                            VolleyManager.getInstance().post(AppContant.POST_READ_URL, params, NoticeFragment.this, AppContant.POST_READ_ID);
                         } else {
                             Intent intent = new Intent(getActivity(), NewsInforActivity.class);
                             // The cast selects the Serializable putExtra overload.
@@ -170,14 +170,14 @@ public class NoticeFragment extends Fragment implements RequestListener {
 
     private void loadData() {
         UserData userData = PersistentUtil.loadLoginData(getContext());
-        RequestParams orderParams = new RequestParams();
-        orderParams.put("currentPage", mPageNum + "");
+        RequestParams params = new RequestParams();
+        params.put("currentPage", mPageNum + "");
         // compId is sent only when login data with a company id exists; otherwise the request goes
         // without it.
         if (userData != null && userData.getComp_id() != null) {
-            orderParams.put("compId", userData.getComp_id());
+            params.put("compId", userData.getComp_id());
         }
-        VolleyManager.getInstance().post(AppContant.POST_N0TICE_URL, orderParams, this, 1030);
+        VolleyManager.getInstance().post(AppContant.POST_N0TICE_URL, params, this, AppContant.POST_N0TICE_ID);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class NoticeFragment extends Fragment implements RequestListener {
     @Override
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
 
-        if (actionId == 1030) {
+        if (actionId == AppContant.POST_N0TICE_ID) {
             ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
             });
             if (result != null && result.getError_code().equals("0")) {
@@ -235,7 +235,7 @@ public class NoticeFragment extends Fragment implements RequestListener {
             } else if (result != null && !result.getError_code().equals("10000")) {
                 ViewUtils.showShortToast(result.getError_code());
             }
-        } else if (actionId == 1034) {
+        } else if (actionId == AppContant.POST_READ_ID) {
             ResultData<NewsListData> data = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
             });
             if (data != null && data.getError_code().equals("0")) {
@@ -251,7 +251,7 @@ public class NoticeFragment extends Fragment implements RequestListener {
     @Override
     public void onFailure(String errorMsg, String url, int actionId) {
         // A page that fails stops the indicator; a follow-on page is asked for again next time.
-        if (actionId == 1030) {
+        if (actionId == AppContant.POST_N0TICE_ID) {
             if (mPageNum > 1) {
                 mPageNum--;
                 ptrClassicFrameLayout.loadMoreComplete(true);

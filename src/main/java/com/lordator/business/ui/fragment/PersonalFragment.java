@@ -27,7 +27,6 @@ import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
 import com.lordator.business.common.utils.ViewUtils;
 import com.lordator.business.common.widget.CircleImageView;
-import com.lordator.business.entity.CompanyUserData;
 import com.lordator.business.entity.My.MyPersonInfo;
 import com.lordator.business.entity.ResultData;
 import com.lordator.business.model.UserData;
@@ -58,7 +57,7 @@ import java.util.Map;
 /**
  * Profile tab of the business app. It shows the shop name and photo, shows menu rows by admin flag
  * or granted function ids, pauses or resumes business, and logs out. Replies arrive in onSuccess,
- * keyed by action id: 1035 for pause/resume and 1055 for logout.
+ * keyed by action id: POST_STOP_ID for pause/resume and POST_OUTLOGIN_ID for logout.
  */
 public class PersonalFragment extends BaseFragment {
 	@Bind(R.id.my_photo_civ)
@@ -157,21 +156,21 @@ public class PersonalFragment extends BaseFragment {
 					for (int i = 0; i < mData.getEoHTGroupPowerList().size(); i++) {
 						// Each granted function id unlocks its own rows. Unknown ids are ignored,
 						// and a duplicate id only repeats the same setVisibility calls.
-						if (((CompanyUserData) mData.getEoHTGroupPowerList().get(i)).getFunction_id().equals("SJXX")) {
+						if (mData.getEoHTGroupPowerList().get(i).getFunction_id().equals("SJXX")) {
 							identityLl.setVisibility(View.VISIBLE);
 							restaurantDisplayLl.setVisibility(View.VISIBLE);
 							myStaffLl.setVisibility(View.VISIBLE);
 							stopLl.setVisibility(View.VISIBLE);
-						} else if (((CompanyUserData) mData.getEoHTGroupPowerList().get(i)).getFunction_id().equals("YJFK")) {
+						} else if (mData.getEoHTGroupPowerList().get(i).getFunction_id().equals("YJFK")) {
 							suggestionsLl.setVisibility(View.VISIBLE);
 							complaintsContentLl.setVisibility(View.VISIBLE);
-						} else if (((CompanyUserData) mData.getEoHTGroupPowerList().get(i)).getFunction_id().equals("WDFW")) {
+						} else if (mData.getEoHTGroupPowerList().get(i).getFunction_id().equals("WDFW")) {
 							serveLl.setVisibility(View.VISIBLE);
-						} else if (((CompanyUserData) mData.getEoHTGroupPowerList().get(i)).getFunction_id().equals("JJJC")) {
+						} else if (mData.getEoHTGroupPowerList().get(i).getFunction_id().equals("JJJC")) {
 							inspectLl.setVisibility(View.VISIBLE);
-						} else if (((CompanyUserData) mData.getEoHTGroupPowerList().get(i)).getFunction_id().equals("TZGL")) {
+						} else if (mData.getEoHTGroupPowerList().get(i).getFunction_id().equals("TZGL")) {
 							myOrderLl.setVisibility(View.VISIBLE);
-						} else if (((CompanyUserData) mData.getEoHTGroupPowerList().get(i)).getFunction_id().equals("WDSB")) {
+						} else if (mData.getEoHTGroupPowerList().get(i).getFunction_id().equals("WDSB")) {
 							myEquipmentLl.setVisibility(View.VISIBLE);
 						}
 					}
@@ -457,7 +456,7 @@ public class PersonalFragment extends BaseFragment {
 		hideProgressBar();
 		switch (actionId) {
 
-		case 1035:
+		case AppContant.POST_STOP_ID:
 			ResultData<UserInfoData> result = JsonUtils
 					.fromJsonGeneric(response,
 							new TypeReference<ResultData<UserInfoData>>() {
@@ -487,7 +486,7 @@ public class PersonalFragment extends BaseFragment {
 				stopCheckbox.setChecked(!stopCheckbox.isChecked());
 			}
 			break;
-		case 1055:
+		case AppContant.POST_OUTLOGIN_ID:
 			ViewUtils.showShortToast("退出成功");
 			signOut();
 			// Saved login data is replaced by an empty UserData. mData still holds the old values,
@@ -505,7 +504,7 @@ public class PersonalFragment extends BaseFragment {
 
 	/**
 	 * This field is static, so every instance of this fragment shares it. It carries the chosen
-	 * resume date from the date picker to stops() and to the 1035 reply.
+	 * resume date from the date picker to stops() and to the POST_STOP_ID reply.
 	 */
 	private static StringBuffer stringBuilder;
 
@@ -527,7 +526,7 @@ public class PersonalFragment extends BaseFragment {
 		if (stringBuilder != null && stringBuilder.length() > 0) {
 			params.put("startDay", String.valueOf(stringBuilder));
 		}
-		VolleyManager.getInstance().postObject(AppContant.POST_STOP_URL, params, this, 1035);
+		VolleyManager.getInstance().postObject(AppContant.POST_STOP_URL, params, this, AppContant.POST_STOP_ID);
 		showProgressBar("", false, false);
 	}
 
@@ -549,14 +548,14 @@ public class PersonalFragment extends BaseFragment {
 	}
 
 	/**
-	 * Server-side logout. The 1055 reply then ends the chat session, clears the saved login and
+	 * Server-side logout. The POST_OUTLOGIN_ID reply then ends the chat session, clears the saved login and
 	 * opens LoginActivity.
 	 */
 	void outTheLogin() {
 		RequestParams params = new RequestParams();
 		params.put("compId", PersistentUtil.loadLoginData(mContext).getComp_id());
 		params.put("compLoginId", PersistentUtil.loadLoginData(mContext).getComp_login_id());
-		VolleyManager.getInstance().postObject(AppContant.POST_OUTLOGIN_URL, params, this, 1055);
+		VolleyManager.getInstance().postObject(AppContant.POST_OUTLOGIN_URL, params, this, AppContant.POST_OUTLOGIN_ID);
 	}
 
 	private void signOut() {

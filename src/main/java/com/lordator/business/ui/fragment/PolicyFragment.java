@@ -115,23 +115,23 @@ public class PolicyFragment extends BaseFragment {
     }
 
     private void loadData() {
-        RequestParams orderParams = new RequestParams();
+        RequestParams params = new RequestParams();
         // The page goes out as a decimal string, e.g. 3 becomes "3".
-        orderParams.put("currentPage", "" + mPageNum);
-        orderParams.put("selectFlag", "0");
-        // 105 is the request tag handed back as `method` in onSuccess and must match the case
+        params.put("currentPage", "" + mPageNum);
+        params.put("selectFlag", "0");
+        // POST_NEWS_ID is the request tag handed back as `actionId` in onSuccess and must match the case
         // below.
         VolleyManager.getInstance().post(AppContant.POST_NEWS_URL,
-                orderParams, this, 105);
+                params, this, AppContant.POST_NEWS_ID);
     }
 
     @Override
     public void onSuccess(String response, Map<String, String> responseHeaders, String url, int
-            method) {
-        super.onSuccess(response, responseHeaders, url, method);
+            actionId) {
+        super.onSuccess(response, responseHeaders, url, actionId);
         hideProgressBar();
-        switch (method) {
-            case 105:
+        switch (actionId) {
+            case AppContant.POST_NEWS_ID:
                 ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(response, new
                         TypeReference<ResultData<NewsListData>>() {
                         });

@@ -49,8 +49,8 @@ public class ZhifaFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), ChatActivity.class);
                 // The staff login id identifies the chat peer and the staff name is shown as the
                 // title. ChatType.Chat selects a single chat rather than a group chat.
-                intent.putExtra("userId",((ZhifaData) zhifaAdapter.getItem(position)).getStaff_login_id());
-                intent.putExtra("name",((ZhifaData) zhifaAdapter.getItem(position)).getStaff_name());
+                intent.putExtra("userId",zhifaAdapter.getItem(position).getStaff_login_id());
+                intent.putExtra("name",zhifaAdapter.getItem(position).getStaff_name());
                 intent.putExtra("chatType", EMMessage.ChatType.Chat);
                 startActivity(intent);
 
@@ -64,16 +64,16 @@ public class ZhifaFragment extends BaseFragment {
      */
     void loadData() {
         RequestParams params = new RequestParams();
-        // 1002 is the request tag returned as `method` and matched in onSuccess.
+        // 1002 is the request tag returned as `actionId` and matched in onSuccess.
         VolleyManager.getInstance().postObject(AppContant.POST_ZHIFA_URL, params, this,
                 1002);
     }
 
     @Override
     public void onSuccess(String response, Map<String, String> responseHeaders, String url, int
-            method) {
-        super.onSuccess(response, responseHeaders, url, method);
-        switch (method) {
+            actionId) {
+        super.onSuccess(response, responseHeaders, url, actionId);
+        switch (actionId) {
 
             case 1002:
                 ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(response, new
