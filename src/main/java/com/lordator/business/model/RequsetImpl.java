@@ -3,6 +3,7 @@ package com.lordator.business.model;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.Listener.RequestListener;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.utils.JsonUtils;
 
 import java.util.Map;
@@ -37,13 +38,13 @@ public class RequsetImpl<T> implements RequestListener {
                 new TypeReference<ResultData<T>>() {
                 });
         if (null == resultData) {
-            listener.onFailure("10000", actionId);
+            listener.onFailure(AppErrorCode.FAILURE, actionId);
             return;
         }
 
         // Only the exact string "0" counts as success. Any other code goes to the listener
         // unchanged.
-        if (resultData.getError_code().equals("0")){//error_code=0的时候 result为json串
+        if (resultData.getError_code().equals(AppErrorCode.SUCCESS)){//error_code=0的时候 result为json串
             if (null != resultData.getResult()){
                 T data = JSON.parseObject(resultData.getResult().toString(), clazz);
                 listener.onSuccess(data, actionId);
@@ -60,6 +61,6 @@ public class RequsetImpl<T> implements RequestListener {
     public void onFailure(String errorMsg, String url, int actionId) {
         // The transport message and url are dropped. The listener sees only "10000" and the action
         // id.
-        listener.onFailure("10000",actionId);
+        listener.onFailure(AppErrorCode.FAILURE,actionId);
     }
 }

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -238,7 +239,7 @@ public class PrivateInforActivity extends BaseActivity implements View.OnClickLi
             });
 
             if (temp != null) {
-                if (temp.getError_code().equals("0")) {
+                if (temp.getError_code().equals(AppErrorCode.SUCCESS)) {
                     /**删除成功后更新列表，列表为空则返回*/
                     mList.remove(num);
 
@@ -264,9 +265,9 @@ public class PrivateInforActivity extends BaseActivity implements View.OnClickLi
                     orderTv.setText("(" + (num + 1) + "/" + mList.size() + ")");
 
                     ViewUtils.showShortToast(getString(R.string.delete_success));
-                } else if (temp != null && temp.getError_code().equals("10000")){
+                } else if (temp != null && temp.getError_code().equals(AppErrorCode.FAILURE)){
 
-                } else if (temp != null && !temp.getError_code().equals("10000")){
+                } else if (temp != null && !temp.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(temp.getError_code());
                 }
             }

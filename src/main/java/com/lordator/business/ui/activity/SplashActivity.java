@@ -18,6 +18,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.AppContext;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
@@ -157,7 +158,7 @@ public class SplashActivity extends BaseActivity{
             temp = JsonUtils.fromJsonGeneric(response, new com.alibaba.fastjson.TypeReference<ResultData<UserInfoData>>() {
             });
             if (temp != null) {
-                if (temp.getError_code().equals("0")) {
+                if (temp.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (temp.getResult() != null && temp.getResult().getEoHTCompanyUser() != null) {
                         UserData info = temp.getResult().getEoHTCompanyUser();
                         info.setUser_no(mUserNo);
@@ -175,10 +176,10 @@ public class SplashActivity extends BaseActivity{
                     } else {
                         toLogin();
                     }
-                } else if (temp != null && temp.getError_code().equals("10000")){
+                } else if (temp != null && temp.getError_code().equals(AppErrorCode.FAILURE)){
                     // 没有登陆成功
                     toLogin();
-                } else if (temp != null && !temp.getError_code().equals("10000")){
+                } else if (temp != null && !temp.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(temp.getError_code());
                     toLogin();
                 }

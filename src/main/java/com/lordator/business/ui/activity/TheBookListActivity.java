@@ -12,6 +12,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -123,7 +124,7 @@ public class TheBookListActivity extends BaseActivity {
                     new TypeReference<ResultData<NewsListData>>() {
                     });
             // "0" means success; the adapter is rebuilt each time, so a reload replaces the list.
-            if (result != null && result.getError_code().equals("0")) {
+            if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
                 ledgerGroups = new ArrayList<>();
                 mList = new ArrayList<>();
                 numList = new ArrayList<>();
@@ -133,7 +134,7 @@ public class TheBookListActivity extends BaseActivity {
                 adapter = new MyExpandableListViewAdapter(this, ledgerGroups, typeId);
                 expandableListView.setAdapter(adapter);
                 expandableListView.setGroupIndicator(null);
-            } else if (result != null && !result.getError_code().equals("10000")) {
+            } else if (result != null && !result.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(result.getError_code());
             }
         }

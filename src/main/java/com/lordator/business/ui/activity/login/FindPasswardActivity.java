@@ -12,6 +12,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.CountDownUtil;
@@ -123,13 +124,13 @@ public class FindPasswardActivity extends BaseActivity {
                         }
                 );
                 if (sendCode != null) {
-                    if (sendCode.getError_code().equals("0")) {
+                    if (sendCode.getError_code().equals(AppErrorCode.SUCCESS)) {
                         // A new countdown is created on identifyBtn only after a send succeeds.
                         countDownUtil = new CountDownUtil(identifyBtn, 60, 1);
                         countDownUtil.start();
                         ViewUtils.showShortToast(getString(R.string.send_success));
                         codeId = sendCode.getResult().getEoHTValidateCode().getCode_id();
-                    } else if (!sendCode.getError_code().equals("10000")) {
+                    } else if (!sendCode.getError_code().equals(AppErrorCode.FAILURE)) {
                         ViewUtils.showShortToast(sendCode.getError_code());
                     }
                 }
@@ -140,13 +141,13 @@ public class FindPasswardActivity extends BaseActivity {
                         }
                 );
                 if (compare != null) {
-                    if (compare.getError_code().equals("0")) {
+                    if (compare.getError_code().equals(AppErrorCode.SUCCESS)) {
                         Intent intent = new Intent(this, UpdatePasswordActvity.class);
                         // The number that was verified, whatever the field holds now.
                         intent.putExtra("compLoginId", verifyPhone);
                         startActivity(intent);
                         finish();
-                    } else if (!compare.getError_code().equals("10000")) {
+                    } else if (!compare.getError_code().equals(AppErrorCode.FAILURE)) {
                         ViewUtils.showShortToast(compare.getError_code());
                     }
                 }

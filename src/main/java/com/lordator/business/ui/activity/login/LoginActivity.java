@@ -14,6 +14,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -81,7 +82,7 @@ public class LoginActivity extends BaseActivity {
         switch (actionId) {
             case AppContant.POST_LOGIN_ID:
                 ResultData<UserInfoData> login = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<UserInfoData>>() {});
-                if (login != null && login.getError_code().equals("0")) {
+                if (login != null && login.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (login.getResult() != null && login.getResult().getEoHTCompanyUser() != null) {
                         UserData data=login.getResult().getEoHTCompanyUser();
                         data.setUser_no(accountEdt.getText().toString());
@@ -92,7 +93,7 @@ public class LoginActivity extends BaseActivity {
                         //注册环信
                         signUp(data.getUser_no(), "111111");
                     }
-                } else if( login != null && !login.getError_code().equals("10000")){
+                } else if( login != null && !login.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(login.getError_code());
                 }
                 break;

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -93,12 +94,12 @@ public class ModifyPasswordActvity extends BaseActivity {
         switch (actionId) {
             case AppContant.POST_MODIFY_PWD_ID:
                 ResultData<Object> change = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Object>>() {});
-                if (change != null && change.getError_code().equals("0")) {//根据错误码判断
+                if (change != null && change.getError_code().equals(AppErrorCode.SUCCESS)) {//根据错误码判断
                     pwLl.setVisibility(View.GONE);
                     initLl.setVisibility(View.VISIBLE);
                     data.setUser_pwd(passwardSureEdt.getText().toString());
                     PersistentUtil.saveLoginData(mContext,data);
-                } else if( change != null && !change.getError_code().equals("10000")){
+                } else if( change != null && !change.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(change.getError_code());
                 }
                 break;

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.CountDownUtil;
@@ -173,13 +174,13 @@ public class RegstActivity extends BaseActivity {
                         new TypeReference<ResultData<CodeData>>() {
                         });
                 if (data != null) {
-                    if (data.getError_code().equals("0")) {
+                    if (data.getError_code().equals(AppErrorCode.SUCCESS)) {
                         codeId = data.getResult().getEoHTValidateCode().getCode_id();
                         ViewUtils.showShortToast(getString(R.string.send_success));
                         countDownUtil = new CountDownUtil(identifyBtn, 60, 1);
                         countDownUtil.start();
                     } else {
-                        if (!data.getError_code().equals("10000")) {
+                        if (!data.getError_code().equals(AppErrorCode.FAILURE)) {
                             ViewUtils.showShortToast(data.getError_code());
                         }
                     }
@@ -190,11 +191,11 @@ public class RegstActivity extends BaseActivity {
                 ResultData<Void> registerData = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<Void>>() {
                         });
-                if (registerData != null && registerData.getError_code().equals("0")) {
+                if (registerData != null && registerData.getError_code().equals(AppErrorCode.SUCCESS)) {
                     startActivity(new Intent(this, LoginActivity.class));
                     ViewUtils.showShortToast("注册成功");
                     finish();
-                } else if(registerData != null&&!registerData.getError_code().equals("10000")){
+                } else if(registerData != null&&!registerData.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(registerData.getError_code());
                 }
                 break;
@@ -202,7 +203,7 @@ public class RegstActivity extends BaseActivity {
                 ResultData<ZhifaData> zhifaData = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<ZhifaData>>() {
                         });
-                if (zhifaData == null || !zhifaData.getError_code().equals("0") || zhifaData.getResult() == null) {
+                if (zhifaData == null || !zhifaData.getError_code().equals(AppErrorCode.SUCCESS) || zhifaData.getResult() == null) {
                     break;
                 }
                 checkDataList = new ArrayList<>();

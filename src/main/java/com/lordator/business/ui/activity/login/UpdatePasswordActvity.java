@@ -10,6 +10,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.StringUtils;
@@ -86,11 +87,11 @@ public class UpdatePasswordActvity extends BaseActivity {
                 ResultData<Void> changeData = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<Void>>() {
                         });
-                if (changeData != null && changeData.getError_code().equals("0")) {
+                if (changeData != null && changeData.getError_code().equals(AppErrorCode.SUCCESS)) {
                     pwLl.setVisibility(View.GONE);
                     initLl.setVisibility(View.VISIBLE);
 
-                } else if(changeData != null&&!changeData.getError_code().equals("10000")){
+                } else if(changeData != null&&!changeData.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(changeData.getError_code());
                 }
                 break;
