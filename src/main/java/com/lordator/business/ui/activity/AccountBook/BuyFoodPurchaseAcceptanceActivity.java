@@ -20,6 +20,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -512,7 +513,7 @@ public class BuyFoodPurchaseAcceptanceActivity extends BaseActivity {
                 //修改台账和添加台账
                 ResultData<Void> data = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
-                if (data != null && data.getError_code().equals("0")) {
+                if (data != null && data.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (!"".equals(ledgerId)) {
                         ViewUtils.showShortToast(getString(R.string.modify_success));
                     } else {
@@ -524,7 +525,7 @@ public class BuyFoodPurchaseAcceptanceActivity extends BaseActivity {
                     setResult(-1, intent);
                     finish();
                 } else {
-                    if (data != null && !data.getError_code().equals("10000")) {
+                    if (data != null && !data.getError_code().equals(AppErrorCode.FAILURE)) {
                         ViewUtils.showShortToast(data.getError_code());
                     }
                 }
@@ -534,7 +535,7 @@ public class BuyFoodPurchaseAcceptanceActivity extends BaseActivity {
                 //台账详情
                 ResultData<BuyFoodPurchaseInfoData> count = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<BuyFoodPurchaseInfoData>>() {
                 });
-                if (count != null && count.getError_code().equals("0")) {
+                if (count != null && count.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (count.getResult() != null && count.getResult().getEoHTLedger() != null) {
                         if (count.getResult().getEoHTLedger().getPurchase_date() != null) {
                             String str = CommUtils.getMillisSecsDate(count.getResult().getEoHTLedger().getPurchase_date().getTime(), "yyyy-MM-dd");
@@ -625,7 +626,7 @@ public class BuyFoodPurchaseAcceptanceActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (count != null && !count.getError_code().equals("10000")) {
+                    if (count != null && !count.getError_code().equals(AppErrorCode.FAILURE)) {
                         ViewUtils.showShortToast(count.getError_code());
                     }
                 }
@@ -635,14 +636,14 @@ public class BuyFoodPurchaseAcceptanceActivity extends BaseActivity {
                 //删除
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
-                if (delete != null && delete.getError_code().equals("0")) {
+                if (delete != null && delete.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast(getString(R.string.delete_success));
                     Intent intent = new Intent();
                     intent.putExtra("flag", 1);
                     setResult(-1, intent);
                     finish();
                 } else {
-                    if (delete != null && !delete.getError_code().equals("10000")) {
+                    if (delete != null && !delete.getError_code().equals(AppErrorCode.FAILURE)) {
                         ViewUtils.showShortToast(delete.getError_code());
                     }
                 }

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -202,7 +203,7 @@ public class CleanAndDisinfectionActivity extends BaseActivity{
                 ResultData<Void> result = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {});
                 // Error code "0" means success. "10000" shows no toast, and any other code is
                 // shown raw.
-                if (result != null && result.getError_code().equals("0")) {
+                if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (!"".equals(ledgerId)){
                         ViewUtils.showShortToast(getString(R.string.modify_success));
                     }else {
@@ -214,14 +215,14 @@ public class CleanAndDisinfectionActivity extends BaseActivity{
                     intent.putExtra("flag", 1);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
-                } else if (result != null && !result.getError_code().equals("10000")) {
+                } else if (result != null && !result.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(result.getError_code());
                 }
 
                 break;
             case AppContant.POST_DETIAL_COUNT_ID:
                 ResultData<CleanAndDisinfectionData> count = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<CleanAndDisinfectionData>>() {});
-                if (count != null && count.getError_code().equals("0")) {
+                if (count != null && count.getError_code().equals(AppErrorCode.SUCCESS)) {
                     // An empty result leaves the form as initView set it, with the fields still
                     // locked.
                     if (count.getResult() == null) {
@@ -295,20 +296,20 @@ public class CleanAndDisinfectionActivity extends BaseActivity{
                             CommUtils.hideHint(physicsTemperatureEdt);
                         }
                     }
-                } else if (count != null && !count.getError_code().equals("10000")) {
+                } else if (count != null && !count.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(count.getError_code());
                 }
 
                 break;
             case AppContant.POST_DELETE_COUNT_ID:
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {});
-                if (delete != null && delete.getError_code().equals("0")) {
+                if (delete != null && delete.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast(getString(R.string.delete_success));
                     Intent intent = new Intent();
                     intent.putExtra("flag", 1);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
-                } else if (delete != null && !delete.getError_code().equals("10000")) {
+                } else if (delete != null && !delete.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(delete.getError_code());
                 }
                 break;

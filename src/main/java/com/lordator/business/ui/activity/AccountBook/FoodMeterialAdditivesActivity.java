@@ -20,6 +20,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -515,7 +516,7 @@ public class FoodMeterialAdditivesActivity extends BaseActivity {
                 ResultData<Void> data = JsonUtils.fromJsonGeneric(result, new TypeReference<ResultData<Void>>() {
                 });
                 // "0" is success. The caller gets RESULT_OK with flag = 1 so it can refresh.
-                if (data != null && data.getError_code().equals("0")) {
+                if (data != null && data.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (!"".equals(ledgerId))
                         ViewUtils.showShortToast(getString(R.string.modify_success));
                     else
@@ -524,14 +525,14 @@ public class FoodMeterialAdditivesActivity extends BaseActivity {
                     intent.putExtra("flag", 1);
                     setResult(RESULT_OK, intent);
                     finish();
-                } else if (data != null && !data.getError_code().equals("10000") ) {
+                } else if (data != null && !data.getError_code().equals(AppErrorCode.FAILURE) ) {
                     ViewUtils.showShortToast(data.getError_code());
                 }
                 break;
             case AppContant.POST_DETIAL_COUNT_ID:
                 ResultData<FoodMeterialAdditivesInfoData> count = JsonUtils.fromJsonGeneric(result, new TypeReference<ResultData<FoodMeterialAdditivesInfoData>>() {
                 });
-                if (count != null && count.getError_code().equals("0")) {
+                if (count != null && count.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (count.getResult() != null) {
                         if (count.getResult().getEoHTLedger() != null) {
                             if (count.getResult().getEoHTLedger().getPurchase_date() != null) {
@@ -614,20 +615,20 @@ public class FoodMeterialAdditivesActivity extends BaseActivity {
                             }
                         }
                     }
-                } else if (count != null && !count.getError_code().equals("10000") ) {
+                } else if (count != null && !count.getError_code().equals(AppErrorCode.FAILURE) ) {
                     ViewUtils.showShortToast(count.getError_code());
                 }
                 break;
             case AppContant.POST_DELETE_COUNT_ID:
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(result, new TypeReference<ResultData<Void>>() {
                 });
-                if (delete != null && delete.getError_code().equals("0")) {
+                if (delete != null && delete.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast(getString(R.string.delete_success));
                     Intent intent = new Intent();
                     intent.putExtra("flag", 1);
                     setResult(RESULT_OK, intent);
                     finish();
-                } else if (delete != null && !delete.getError_code().equals("10000") ) {
+                } else if (delete != null && !delete.getError_code().equals(AppErrorCode.FAILURE) ) {
                     ViewUtils.showShortToast(delete.getError_code());
                 }
                 break;

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -514,7 +515,7 @@ public class FoodPurchaseActivity extends BaseActivity {
                 });
                 // "0" means success. "10000" is never shown, and any other code is shown as raw
                 // text.
-                if (data != null && data.getError_code().equals("0")) {
+                if (data != null && data.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (!"".equals(ledgerId)) {
                         ViewUtils.showShortToast(getString(R.string.modify_success));
                     } else {
@@ -525,14 +526,14 @@ public class FoodPurchaseActivity extends BaseActivity {
                     intent.putExtra("flag", 1);
                     setResult(RESULT_OK, intent);
                     finish();
-                } else if (data != null && !data.getError_code().equals("10000")) {
+                } else if (data != null && !data.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(data.getError_code());
                 }
                 break;
             case AppContant.POST_DETIAL_COUNT_ID:
                 count = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<FoodPurchaseInfoData>>() {
                 });
-                if (count != null && count.getError_code().equals("0")) {
+                if (count != null && count.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (count.getResult() == null || count.getResult().getEoHTLedger() == null) {
                         return;
                     }
@@ -629,20 +630,20 @@ public class FoodPurchaseActivity extends BaseActivity {
                         gridViewKitAdapter.setData(photoInfoList);
                         gridViewKitAdapter.setNum(photoInfoList.size());
                     }
-                } else if (count != null && !count.getError_code().equals("10000")) {
+                } else if (count != null && !count.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(count.getError_code());
                 }
                 break;
             case AppContant.POST_DELETE_COUNT_ID:
                 delete = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
-                if (delete != null && delete.getError_code().equals("0")) {
+                if (delete != null && delete.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast(getString(R.string.delete_success));
                     Intent intent = new Intent();
                     intent.putExtra("flag", 1);
                     setResult(RESULT_OK, intent);
                     finish();
-                } else if (delete != null && !delete.getError_code().equals("10000")) {
+                } else if (delete != null && !delete.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(delete.getError_code());
                 }
                 break;

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -222,7 +223,7 @@ public class FoodRetentionActivity extends BaseActivity {
                     });
             // Error code "0" means success. "10000" is passed over with no toast, and any other
             // code is shown raw as the toast text.
-            if (null != resultData && resultData.getError_code().equals("0")) {
+            if (null != resultData && resultData.getError_code().equals(AppErrorCode.SUCCESS)) {
                 if (!"".equals(ledgerId)) {
                     ViewUtils.showShortToast(getString(R.string.modify_success));
                 } else {
@@ -234,7 +235,7 @@ public class FoodRetentionActivity extends BaseActivity {
                 // same as after a delete.
                 setResult(RESULT_OK, mIntent);
                 finish();
-            } else if (null != resultData && !resultData.getError_code().equals("10000")) {//没有返回success单独处理
+            } else if (null != resultData && !resultData.getError_code().equals(AppErrorCode.FAILURE)) {//没有返回success单独处理
                 ViewUtils.showShortToast(resultData.getError_code());
             }
             break;
@@ -242,7 +243,7 @@ public class FoodRetentionActivity extends BaseActivity {
             ResultData<FoodRetentionInfoData> accountInfo = JsonUtils.fromJsonGeneric(result,
                     new TypeReference<ResultData<FoodRetentionInfoData>>() {
                     });
-            if (null != accountInfo && accountInfo.getError_code().equals("0")) {
+            if (null != accountInfo && accountInfo.getError_code().equals(AppErrorCode.SUCCESS)) {
                 if (null != accountInfo.getResult()) {
                     if (null != accountInfo.getResult().getEoHTLedger()) {
                         if (null != accountInfo.getResult().getEoHTLedger().getDate()) {
@@ -290,7 +291,7 @@ public class FoodRetentionActivity extends BaseActivity {
                         }
                     }
                 }
-            } else if (null != accountInfo && !accountInfo.getError_code().equals("10000")) {
+            } else if (null != accountInfo && !accountInfo.getError_code().equals(AppErrorCode.FAILURE)) {
                 //没有返回success单独处理
                 ViewUtils.showShortToast(accountInfo.getError_code());
             }
@@ -299,13 +300,13 @@ public class FoodRetentionActivity extends BaseActivity {
             ResultData<Void> deleteData = JsonUtils.fromJsonGeneric(result,
                     new TypeReference<ResultData<Void>>() {
                     });
-            if (null != deleteData && deleteData.getError_code().equals("0")) {
+            if (null != deleteData && deleteData.getError_code().equals(AppErrorCode.SUCCESS)) {
                 ViewUtils.showShortToast(getString(R.string.delete_success));
                 Intent mIntent = new Intent();
                 mIntent.putExtra("flag", 1);
                 setResult(RESULT_OK, mIntent);
                 finish();
-            } else if (null != deleteData && !deleteData.getError_code().equals("10000")) {//没有返回success单独处理
+            } else if (null != deleteData && !deleteData.getError_code().equals(AppErrorCode.FAILURE)) {//没有返回success单独处理
                 ViewUtils.showShortToast(deleteData.getError_code());
             }
             break;

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -190,7 +191,7 @@ public class KitchenWasteActivity extends BaseActivity{
                 ResultData<Void> result= JsonUtils.fromJsonGeneric(response,new TypeReference<ResultData<Void>>(){});
                 // "0" means success. Code "10000" gets no toast, and any other code is shown as
                 // raw text. A null parse result shows nothing.
-                if(result!=null && result.getError_code().equals("0")){
+                if(result!=null && result.getError_code().equals(AppErrorCode.SUCCESS)){
                     if(!"".equals(ledgerId)){
                         ViewUtils.showShortToast(getString(R.string.modify_success));
                     }else {
@@ -201,7 +202,7 @@ public class KitchenWasteActivity extends BaseActivity{
                     // RESULT_OK with flag=1 goes back to the caller only after a successful save.
                     setResult(RESULT_OK,intent);
                     this.finish();
-                }else if(result!=null && !result.getError_code().equals("10000")){
+                }else if(result!=null && !result.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(result.getError_code());
                 }
                 break;
@@ -210,7 +211,7 @@ public class KitchenWasteActivity extends BaseActivity{
                 // empty one hides that field's hint instead.
                 ResultData<KitchenWasteInfoData> data=JsonUtils.fromJsonGeneric(response,new
                         TypeReference<ResultData<KitchenWasteInfoData>>(){});
-                if(data!=null && data.getError_code().equals("0")){
+                if(data!=null && data.getError_code().equals(AppErrorCode.SUCCESS)){
                     if(data.getResult()!=null && data.getResult().getEoHTLedger()!=null){
                         if(!"".equals(data.getResult().getEoHTLedger().getWaste_type()))
                             wasteKindEdt.setText(data.getResult().getEoHTLedger().getWaste_type());
@@ -258,7 +259,7 @@ public class KitchenWasteActivity extends BaseActivity{
                             CommUtils.hideHint(getPeopleEdt);
                         }
                     }
-                }else if(data!=null && !data.getError_code().equals("10000")){
+                }else if(data!=null && !data.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(data.getError_code());
                 }
                 break;
@@ -266,13 +267,13 @@ public class KitchenWasteActivity extends BaseActivity{
                 // Id POST_DELETE_COUNT_ID is handled as the delete reply. It uses the same error-code rules as the
                 // save: "0" finishes with flag=1, and "10000" stays silent.
                 ResultData<Void> result2= JsonUtils.fromJsonGeneric(response,new TypeReference<ResultData<Void>>(){});
-                if(result2!=null && result2.getError_code().equals("0")){
+                if(result2!=null && result2.getError_code().equals(AppErrorCode.SUCCESS)){
                     ViewUtils.showShortToast(getString(R.string.delete_success));
                     Intent intent =new Intent();
                     intent.putExtra("flag",1);
                     setResult(RESULT_OK,intent);
                     this.finish();
-                }else if(result2!=null && !result2.getError_code().equals("10000")){
+                }else if(result2!=null && !result2.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(result2.getError_code());
                 }
                 break;

@@ -23,6 +23,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -592,7 +593,7 @@ public class MilkPurchaseActivity extends BaseActivity {
                 // Code "0" means success. The result flag 1 with RESULT_OK tells the caller to
                 // refresh. Code "10000" is never shown as a toast, while other codes are shown
                 // raw.
-                if (count != null && count.getError_code().equals("0")) {
+                if (count != null && count.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (!"".equals(ledgerId)) {
                         ViewUtils.showShortToast(getString(R.string.modify_success));
                     } else {
@@ -604,7 +605,7 @@ public class MilkPurchaseActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    if (count != null && !count.getError_code().equals("10000"))
+                    if (count != null && !count.getError_code().equals(AppErrorCode.FAILURE))
                         ViewUtils.showShortToast(count.getError_code());
                 }
                 break;
@@ -613,7 +614,7 @@ public class MilkPurchaseActivity extends BaseActivity {
             case AppContant.POST_DETIAL_COUNT_ID:
                 ResultData<MilkPurchaseInfoData> info = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<MilkPurchaseInfoData>>() {
                 });
-                if (info != null && info.getError_code().equals("0")) {
+                if (info != null && info.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (info.getResult() == null || info.getResult().getEoHTLedger() == null)
                         return;
                     if (info.getResult().getEoHTLedger().getPurchase_date() != null) {
@@ -703,21 +704,21 @@ public class MilkPurchaseActivity extends BaseActivity {
 
 
                 } else {
-                    if (info != null && !info.getError_code().equals("10000"))
+                    if (info != null && !info.getError_code().equals(AppErrorCode.FAILURE))
                         ViewUtils.showShortToast(info.getError_code());
                 }
                 break;
             case AppContant.POST_DELETE_COUNT_ID:
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
-                if (delete != null && delete.getError_code().equals("0")) {
+                if (delete != null && delete.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast(getString(R.string.delete_success));
                     Intent intent = new Intent();
                     intent.putExtra("flag", 1);
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    if (delete != null && !delete.getError_code().equals("10000"))
+                    if (delete != null && !delete.getError_code().equals(AppErrorCode.FAILURE))
                         ViewUtils.showShortToast(delete.getError_code());
                 }
                 break;

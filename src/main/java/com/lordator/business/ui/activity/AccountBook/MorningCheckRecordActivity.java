@@ -11,6 +11,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -150,7 +151,7 @@ public class MorningCheckRecordActivity extends BaseActivity {
                 });
                 // Only error code "0" fills the form. A null parse or a missing ledger leaves the
                 // fields as they were.
-                if (count != null && count.getError_code().equals("0")) {
+                if (count != null && count.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (count.getResult()==null||count.getResult().getEoHTLedger()==null){
                         return;
                     }
@@ -185,7 +186,7 @@ public class MorningCheckRecordActivity extends BaseActivity {
                 } else {
                     // Non-zero codes are toasted as raw text, except "10000", which stays silent.
                     // A null parse shows nothing.
-                    if (count != null && !count.getError_code().equals("10000")) {
+                    if (count != null && !count.getError_code().equals(AppErrorCode.FAILURE)) {
                         ViewUtils.showShortToast(count.getError_code());
                     }
                 }
@@ -195,7 +196,7 @@ public class MorningCheckRecordActivity extends BaseActivity {
                 });
                 // ledgerId picks the toast wording: modify for an existing entry, add for a new
                 // one.
-                if (data != null && data.getError_code().equals("0")) {
+                if (data != null && data.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (!"".equals(ledgerId)) {
                         ViewUtils.showShortToast(getString(R.string.modify_success));
                     } else {
@@ -208,7 +209,7 @@ public class MorningCheckRecordActivity extends BaseActivity {
                     setResult(RESULT_OK,intent);
                     finish();
                 } else {
-                    if (data != null && !data.getError_code().equals("10000")) {
+                    if (data != null && !data.getError_code().equals(AppErrorCode.FAILURE)) {
                         ViewUtils.showShortToast(data.getError_code());
                     }
                 }
@@ -216,14 +217,14 @@ public class MorningCheckRecordActivity extends BaseActivity {
             case AppContant.POST_DELETE_COUNT_ID:
                 data = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
-                if (data != null && data.getError_code().equals("0")) {
+                if (data != null && data.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast(getString(R.string.delete_success));
                     Intent intent = new Intent();
                     intent.putExtra("flag",1);
                     setResult(RESULT_OK,intent);
                     finish();
                 } else {
-                    if (data != null && !data.getError_code().equals("10000")) {
+                    if (data != null && !data.getError_code().equals(AppErrorCode.FAILURE)) {
                         ViewUtils.showShortToast(data.getError_code());
                     }
                 }

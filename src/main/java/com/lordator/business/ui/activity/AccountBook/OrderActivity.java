@@ -13,6 +13,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -124,7 +125,7 @@ public class OrderActivity extends BaseActivity {
             });
             // An error code, a null parse or an empty list all clear the adapter and show the
             // empty view.
-            if (data != null && data.getError_code().equals("0")&&data.getResult().getEoHTSupplierInfoList().size()>0) {
+            if (data != null && data.getError_code().equals(AppErrorCode.SUCCESS)&&data.getResult().getEoHTSupplierInfoList().size()>0) {
                 dataLv.setVisibility(View.VISIBLE);
                 noDataIv.setVisibility(View.GONE);
                 mOrderAdapter.setData(data.getResult().getEoHTSupplierInfoList());

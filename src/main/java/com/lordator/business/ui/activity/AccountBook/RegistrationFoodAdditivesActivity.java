@@ -12,6 +12,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -216,7 +217,7 @@ public class RegistrationFoodAdditivesActivity extends BaseActivity {
                 });
                 // "0" means success. "10000" is never toasted; any other code is shown to the user
                 // as raw text.
-                if (resultData != null && resultData.getError_code().equals("0")) {
+                if (resultData != null && resultData.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (!"".equals(ledgerId)) {
                         ViewUtils.showShortToast(getString(R.string.modify_success));
                     } else {
@@ -228,7 +229,7 @@ public class RegistrationFoodAdditivesActivity extends BaseActivity {
                     intent.putExtra("flag", 1);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
-                } else if (resultData != null && !resultData.getError_code().equals("10000")) {
+                } else if (resultData != null && !resultData.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(resultData.getError_code());
                 }
                 break;
@@ -236,7 +237,7 @@ public class RegistrationFoodAdditivesActivity extends BaseActivity {
             case AppContant.POST_DETIAL_COUNT_ID:
                  resultDetail = JsonUtils.fromJsonGeneric(result, new TypeReference<ResultData<RegistrationFoodInfoData>>() {
                 });
-                if (resultDetail != null && resultDetail.getError_code().equals("0")) {
+                if (resultDetail != null && resultDetail.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (resultDetail.getResult() != null &&resultDetail.getResult().getEoHTLedger()!=null ) {
 
                         if(resultDetail.getResult().getEoHTLedger().getUse_date()!=null)
@@ -283,7 +284,7 @@ public class RegistrationFoodAdditivesActivity extends BaseActivity {
                         // body.
                         return;
                     }
-                } else if (resultDetail != null && !resultDetail.getError_code().equals("10000")) {
+                } else if (resultDetail != null && !resultDetail.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(resultDetail.getError_code());
                 }
                 break;
@@ -293,13 +294,13 @@ public class RegistrationFoodAdditivesActivity extends BaseActivity {
                 });
                 // A successful delete reports the same flag=1 result as a save, so the caller
                 // handles both alike.
-                if (resultData != null && resultData.getError_code().equals("0")) {
+                if (resultData != null && resultData.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast(getString(R.string.delete_success));
                     intent = new Intent();
                     intent.putExtra("flag", 1);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
-                } else if (resultData != null && !resultData.getError_code().equals("10000")) {
+                } else if (resultData != null && !resultData.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(resultData.getError_code());
                 }
                 break;

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -201,7 +202,7 @@ public class SchoolCenterTemperatureActivity extends BaseActivity {
                         });
                 // Error code "0" means success. "10000" produces no toast here, and any other code
                 // is shown raw as the toast text.
-                if (data != null && data.getError_code().equals("0")) {
+                if (data != null && data.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (!"".equals(ledgerId))
                         ViewUtils.showShortToast(getString(R.string.modify_success));
                     else
@@ -213,7 +214,7 @@ public class SchoolCenterTemperatureActivity extends BaseActivity {
                     // modify.
                     setResult(-1, intent);
                     finish();
-                } else if (data != null && !data.getError_code().equals("10000")) {
+                } else if (data != null && !data.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(data.getError_code());
                 }
                 break;
@@ -222,7 +223,7 @@ public class SchoolCenterTemperatureActivity extends BaseActivity {
                         JsonUtils.fromJsonGeneric(response, new
                                 TypeReference<ResultData<SchoolCenterTemperatureData>>() {
                                 });
-                if (databean != null && databean.getError_code().equals("0")) {
+                if (databean != null && databean.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (databean.getResult() != null) {
                         // A reply without a ledger leaves the form as it is.
                         if (databean.getResult().getEoHTLedger() == null) {
@@ -257,7 +258,7 @@ public class SchoolCenterTemperatureActivity extends BaseActivity {
                             noteEdt.setText(databean.getResult().getEoHTLedger().getRemarks());
                         else CommUtils.hideHint(noteEdt);
                     }
-                } else if (databean != null && !databean.getError_code().equals("10000")) {
+                } else if (databean != null && !databean.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(databean.getError_code());
                 }
                 break;
@@ -267,13 +268,13 @@ public class SchoolCenterTemperatureActivity extends BaseActivity {
                         });
                 // Delete follows the same success and error-code rules as save and returns the
                 // same result to the caller.
-                if (delete != null && delete.getError_code().equals("0")) {
+                if (delete != null && delete.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast(getString(R.string.delete_success));
                     Intent intent = new Intent();
                     intent.putExtra("flag", 1);
                     setResult(-1, intent);
                     finish();
-                } else if (delete != null && !delete.getError_code().equals("10000")) {
+                } else if (delete != null && !delete.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(delete.getError_code());
                 }
                 break;

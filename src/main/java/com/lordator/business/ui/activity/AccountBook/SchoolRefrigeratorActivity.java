@@ -14,6 +14,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -187,7 +188,7 @@ public class SchoolRefrigeratorActivity extends BaseActivity {
             case AppContant.POST_ADD_MODIFY_COUNT_ID:
                 ResultData<Void> resultData = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
-                if (resultData != null && resultData.getError_code().equals("0")) {
+                if (resultData != null && resultData.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (!"".equals(ledgerId)) {
                         ViewUtils.showShortToast(getString(R.string.modify_success));
                     } else {
@@ -198,7 +199,7 @@ public class SchoolRefrigeratorActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    if (resultData != null && !(resultData.getError_code().equals("10000"))) {
+                    if (resultData != null && !(resultData.getError_code().equals(AppErrorCode.FAILURE))) {
                         ViewUtils.showShortToast(resultData.getError_code());
                     }
                 }
@@ -206,7 +207,7 @@ public class SchoolRefrigeratorActivity extends BaseActivity {
             case AppContant.POST_DETIAL_COUNT_ID:
                 ResultData<SchoolRefrigeratorInfoData> resultData1 = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<SchoolRefrigeratorInfoData>>() {
                 });
-                if (resultData1 != null && resultData1.getError_code().equals("0")) {
+                if (resultData1 != null && resultData1.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (resultData1.getResult() == null || resultData1.getResult().getEoHTLedger() == null) {
                         return;
                     }
@@ -245,7 +246,7 @@ public class SchoolRefrigeratorActivity extends BaseActivity {
                         CommUtils.hideHint(operationEdt);
                     }
                 } else {
-                    if (resultData1 != null && !(resultData1.getError_code().equals("10000"))) {
+                    if (resultData1 != null && !(resultData1.getError_code().equals(AppErrorCode.FAILURE))) {
                         ViewUtils.showShortToast(resultData1.getError_code());
                     }
                 }
@@ -253,14 +254,14 @@ public class SchoolRefrigeratorActivity extends BaseActivity {
             case AppContant.POST_DELETE_COUNT_ID:
                 ResultData<Void> resultData2 = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
-                if (resultData2 != null && resultData2.getError_code().equals("0")) {
+                if (resultData2 != null && resultData2.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast(getString(R.string.delete_success));
                     Intent intent = new Intent();
                     intent.putExtra("flag", 1);
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    if (resultData2 != null && !(resultData2.getError_code().equals("10000"))) {
+                    if (resultData2 != null && !(resultData2.getError_code().equals(AppErrorCode.FAILURE))) {
                         ViewUtils.showShortToast(resultData2.getError_code());
                     }
                 }

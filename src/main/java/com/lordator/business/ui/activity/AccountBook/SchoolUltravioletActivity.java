@@ -11,6 +11,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -261,7 +262,7 @@ public class SchoolUltravioletActivity extends BaseActivity {
                 ResultData<Void> rd = JsonUtils.fromJsonGeneric(str, new TypeReference<ResultData<Void>>() {});
                 // Error code "0" is success. "10000" is silently ignored, and any other code is
                 // shown raw as a toast. An unparsable response shows nothing.
-                if (rd!=null&&rd.getError_code().equals("0")) {
+                if (rd!=null&&rd.getError_code().equals(AppErrorCode.SUCCESS)) {
                     // Same request for add and edit; only the toast text depends on whether an id
                     // was given.
                     if(!"".equals(ledgerId)){
@@ -274,7 +275,7 @@ public class SchoolUltravioletActivity extends BaseActivity {
                     intent.putExtra("flag",1);
                     this.setResult(RESULT_OK,intent);
                     this.finish();
-                } else if(rd!=null&&!rd.getError_code().equals("10000")){
+                } else if(rd!=null&&!rd.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(rd.getError_code());
                 }
 
@@ -283,7 +284,7 @@ public class SchoolUltravioletActivity extends BaseActivity {
             case AppContant.POST_DETIAL_COUNT_ID://获得基本详情
             {
                 ResultData<SchoolUltravioletData> rd = JsonUtils.fromJsonGeneric(str, new TypeReference<ResultData<SchoolUltravioletData>>() {});
-                if (rd!=null&&rd.getError_code().equals("0")) {
+                if (rd!=null&&rd.getError_code().equals(AppErrorCode.SUCCESS)) {
                     // Missing detail leaves the fields as they are, with hints untouched.
                     if(rd.getResult()==null || rd.getResult().getEoHTLedger()==null)
                     {
@@ -341,7 +342,7 @@ public class SchoolUltravioletActivity extends BaseActivity {
                     }
 
 
-                } else if(rd!=null&&!rd.getError_code().equals("10000")){
+                } else if(rd!=null&&!rd.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(rd.getError_code());
                 }
 
@@ -352,13 +353,13 @@ public class SchoolUltravioletActivity extends BaseActivity {
                 ResultData<Void> rd = JsonUtils.fromJsonGeneric(str, new TypeReference<ResultData<Void>>() {});
                 // Same error-code handling as saving: "0" succeeds, "10000" is ignored, and other
                 // codes are shown as-is.
-                if (rd!=null&&rd.getError_code().equals("0")) {
+                if (rd!=null&&rd.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast(getString(R.string.delete_success));
                     Intent intent=new Intent();
                     intent.putExtra("flag",1);
                     this.setResult(RESULT_OK,intent);
                     this.finish();
-                } else if(rd!=null&&!rd.getError_code().equals("10000")){
+                } else if(rd!=null&&!rd.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(rd.getError_code());
                 }
             }
