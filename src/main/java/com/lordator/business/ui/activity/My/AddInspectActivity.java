@@ -12,6 +12,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -82,13 +83,13 @@ public class AddInspectActivity extends BaseActivity {
         if (actionId == AppContant.POST_ADD_INSPECT_ID) {
             ResultData<Void> resultData = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
-            if (resultData != null && resultData.getError_code().equals("0")) {
+            if (resultData != null && resultData.getError_code().equals(AppErrorCode.SUCCESS)) {
                 ViewUtils.showShortToast("添加成功");
                 Intent intent = new Intent();
                 // -1 equals Activity.RESULT_OK.
                 setResult(-1, intent);
                 finish();
-            } else if (resultData != null && !resultData.getError_code().equals("10000")) {
+            } else if (resultData != null && !resultData.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(resultData.getError_code());
             }
         }

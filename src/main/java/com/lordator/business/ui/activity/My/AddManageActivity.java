@@ -17,6 +17,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.CountDownUtil;
@@ -251,7 +252,7 @@ public class AddManageActivity extends BaseActivity {
             ResultData<Void> resultData = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
             // "0" is success and "10000" is silent. Any other error code is shown raw.
-            if (resultData != null && resultData.getError_code().equals("0")) {
+            if (resultData != null && resultData.getError_code().equals(AppErrorCode.SUCCESS)) {
                 if (mWhich == 1) {
                     ViewUtils.showShortToast("添加成功");
                 } else if (mWhich == 2) {
@@ -260,18 +261,18 @@ public class AddManageActivity extends BaseActivity {
                 Intent intent = new Intent();
                 setResult(-1, intent);
                 finish();
-            } else if (resultData != null && !resultData.getError_code().equals("10000")) {
+            } else if (resultData != null && !resultData.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(resultData.getError_code());
             }
         } else if (actionId == AppContant.POST_DELETE_MANAGE_ID) {
             ResultData<Void> resultData = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
-            if (resultData != null && resultData.getError_code().equals("0")) {
+            if (resultData != null && resultData.getError_code().equals(AppErrorCode.SUCCESS)) {
                 ViewUtils.showShortToast("删除成功");
                 Intent intent = new Intent();
                 setResult(-1, intent);
                 finish();
-            } else if (resultData != null && !resultData.getError_code().equals("10000")) {
+            } else if (resultData != null && !resultData.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(resultData.getError_code());
             }
         }

@@ -21,6 +21,7 @@ import com.android.volley.plus.RequestParams;
 import com.bumptech.glide.Glide;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -388,7 +389,7 @@ public class AddServeActivtiy extends BaseActivity {
                 ResultData<Void> serveData = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<Void>>() {
                         });
-                if (serveData != null && serveData.getError_code().equals("0")) {
+                if (serveData != null && serveData.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (mWhich == 1) {
                         ViewUtils.showShortToast("添加成功");
                     } else if (mWhich == 2) {
@@ -397,7 +398,7 @@ public class AddServeActivtiy extends BaseActivity {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
-                } else if (serveData != null && !serveData.getError_code().equals("10000")) {
+                } else if (serveData != null && !serveData.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(serveData.getError_code());
                 }
 
@@ -406,12 +407,12 @@ public class AddServeActivtiy extends BaseActivity {
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(response,
                         new TypeReference<ResultData<Void>>() {
                         });
-                if (delete != null && delete.getError_code().equals("0")) {
+                if (delete != null && delete.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast("删除成功");
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
-                } else if (delete != null && !delete.getError_code().equals("10000")) {
+                } else if (delete != null && !delete.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(delete.getError_code());
                 }
 

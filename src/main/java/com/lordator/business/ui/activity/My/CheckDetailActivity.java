@@ -15,6 +15,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -169,7 +170,7 @@ public class CheckDetailActivity extends BaseActivity {
 			ResultData<CheckInfoData> resultData = JsonUtils.fromJsonGeneric(
 					response, new TypeReference<ResultData<CheckInfoData>>() {
 					});
-			if (resultData != null && resultData.getError_code().equals("0")
+			if (resultData != null && resultData.getError_code().equals(AppErrorCode.SUCCESS)
 					&& resultData.getResult() != null&&resultData.getResult().getEoHTBookInfo()!=null) {
 				PersistentUtil.loadLoginData(mContext);
 				checkDetailData = resultData.getResult().getEoHTBookInfo();

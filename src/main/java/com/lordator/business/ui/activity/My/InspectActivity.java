@@ -19,6 +19,7 @@ import com.chanven.pulltorefresh.PtrFrameLayout;
 import com.chanven.pulltorefresh.loadmore.OnLoadMoreListener;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -177,7 +178,7 @@ public class InspectActivity extends BaseActivity {
             // A null result, a nonzero error code or an empty first page take the empty-view branch
             // below; an empty follow-on page ends load-more and keeps the rows shown, and a failed
             // one keeps them too and is asked for again on the next load-more.
-            if (result != null && result.getError_code().equals("0") && (result.getResult().getEoDisciplineInfoList().size() > 0 || mPageNum > 1)) {
+            if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS) && (result.getResult().getEoDisciplineInfoList().size() > 0 || mPageNum > 1)) {
                 ptrClassicFrameLayout.setVisibility(View.VISIBLE);
                 mListView.setVisibility(View.VISIBLE);
                 noDataIv.setVisibility(View.GONE);

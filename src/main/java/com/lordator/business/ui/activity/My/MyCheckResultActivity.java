@@ -12,6 +12,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -112,7 +113,7 @@ public class MyCheckResultActivity extends BaseActivity {
                     });
             // On a nonzero error code or a null result body nothing changes, so earlier rows and
             // the empty view stay as they were. An empty list shows the empty view.
-            if (result.getError_code().equals("0") && result.getResult() != null) {
+            if (result.getError_code().equals(AppErrorCode.SUCCESS) && result.getResult() != null) {
                 mListView.setVisibility(result.getResult().getEoHTBookList().isEmpty() ? View.GONE : View.VISIBLE);
                 noDataIv.setVisibility(result.getResult().getEoHTBookList().isEmpty() ? View.VISIBLE : View.GONE);
                 // The adapter gets the server's EoHTBookList directly.

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -91,7 +92,7 @@ public class MyComplaintsActivity extends BaseActivity {
             ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(resultData,
                     new TypeReference<ResultData<NewsListData>>() {
                     });
-            if (result != null && result.getError_code().equals("0")) {
+            if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
                 // A null result body, a null list or an empty list shows the empty view and stops
                 // there.
                 if (result.getResult() == null || result.getResult().getEoHTComplaintManagementInfoList() == null || result.getResult().getEoHTComplaintManagementInfoList().size() == 0) {
@@ -101,7 +102,7 @@ public class MyComplaintsActivity extends BaseActivity {
                 }
                 mList = result.getResult().getEoHTComplaintManagementInfoList();
                 mMyComplaintsAdapter.setData(mList);
-            } else if (result != null && !result.getError_code().equals("10000")) {
+            } else if (result != null && !result.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(result.getError_code());
             }
         }

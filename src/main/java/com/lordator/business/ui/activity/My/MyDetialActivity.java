@@ -21,6 +21,7 @@ import com.android.volley.plus.RequestParams;
 import com.bumptech.glide.Glide;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -333,7 +334,7 @@ public class MyDetialActivity extends BaseActivity {
                 });
                 // "0" means success. Any other code except "10000" is shown as a toast. "10000"
                 // shows nothing here.
-                if (data2 != null && data2.getError_code().equals("0")) {
+                if (data2 != null && data2.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast("修改成功");
                     CommUtils.hideSoftKeyboard(this);
                     // The stored login data is updated so other screens read the new name,
@@ -352,7 +353,7 @@ public class MyDetialActivity extends BaseActivity {
                     // -1 is Activity.RESULT_OK, which lets the caller refresh.
                     MyDetialActivity.this.setResult(-1, intent);
                     MyDetialActivity.this.finish();
-                } else if (data2 != null && !data2.getError_code().equals("10000")) {
+                } else if (data2 != null && !data2.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(data2.getError_code());
                 }
                 break;
@@ -360,7 +361,7 @@ public class MyDetialActivity extends BaseActivity {
 
                 ResultData<MyPersonInfo> data1 = JsonUtils.fromJsonGeneric(json, new TypeReference<ResultData<MyPersonInfo>>() {
                 });
-                if (data1 != null && data1.getError_code().equals("0")) {
+                if (data1 != null && data1.getError_code().equals(AppErrorCode.SUCCESS)) {
                     mMyPersonInfoData = data1.getResult();
                     // Without a company block, the form stays empty and the spinner gets no
                     // adapter.
@@ -410,14 +411,14 @@ public class MyDetialActivity extends BaseActivity {
                     if (data.getImg_path() != null && data.getImg_path().length() > 0) {
                         ViewUtils.getImageUpLoading(mContext, PersistentUtil.loadImagePath(mContext) + data.getImg_path(), shipIv);
                     }
-                } else if (data1 != null && !data1.getError_code().equals("10000")) {
+                } else if (data1 != null && !data1.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(data1.getError_code());
                 }
                 break;
             case AppContant.POST_SHOP_TYPE_ID:
                 ResultData<CompanyIndustryData> data3 = JsonUtils.fromJsonGeneric(json, new TypeReference<ResultData<CompanyIndustryData>>() {
                 });
-                if (data3 != null && data3.getError_code().equals("0") && data3.getResult() != null) {
+                if (data3 != null && data3.getError_code().equals(AppErrorCode.SUCCESS) && data3.getResult() != null) {
                     // The loop runs size+1 times. i == 0 adds the placeholder, and i > 0 copies
                     // entry i-1. For example, 3 industries give 4 entries with keys "0", k1, k2,
                     // k3.

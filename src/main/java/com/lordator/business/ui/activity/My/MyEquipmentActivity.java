@@ -13,6 +13,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -133,7 +134,7 @@ public class MyEquipmentActivity extends BaseActivity {
             });
             // Rows are shown only when parsing succeeded, error_code is "0" and the list has at
             // least one entry. Any other outcome clears the adapter and shows the empty view.
-            if (staffListData != null && staffListData.getError_code().equals("0") && staffListData.getResult().getEoHTSafetyEquipmentInfoList().size() > 0) {
+            if (staffListData != null && staffListData.getError_code().equals(AppErrorCode.SUCCESS) && staffListData.getResult().getEoHTSafetyEquipmentInfoList().size() > 0) {
                 mListView.setVisibility(View.VISIBLE);
                 noDataIv.setVisibility(View.GONE);
                 // mList is replaced by the response list, not filled in place.

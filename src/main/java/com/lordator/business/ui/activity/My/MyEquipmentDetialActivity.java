@@ -18,6 +18,7 @@ import com.android.volley.plus.RequestParams;
 import com.bumptech.glide.Glide;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -472,7 +473,7 @@ public class MyEquipmentDetialActivity extends BaseActivity {
         if (actionId == 0x41C) {
             ResultData<Void> data = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
-            if (data != null && data.getError_code().equals("0")) {
+            if (data != null && data.getError_code().equals(AppErrorCode.SUCCESS)) {
                 if (mWhich == 1) {
                     ViewUtils.showShortToast("添加成功");
                 } else if (mWhich == 2) {
@@ -482,18 +483,18 @@ public class MyEquipmentDetialActivity extends BaseActivity {
                 // -1 is RESULT_OK, which tells the caller that the list changed.
                 setResult(-1, intent);
                 finish();
-            } else if (data != null && !data.getError_code().equals("10000")) {
+            } else if (data != null && !data.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(data.getError_code());
             }
         } else if (actionId == 0x41D) {
             ResultData<Void> licence = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
-            if (licence != null && licence.getError_code().equals("0")) {
+            if (licence != null && licence.getError_code().equals(AppErrorCode.SUCCESS)) {
                 ViewUtils.showShortToast("删除成功");
                 Intent intent = new Intent();
                 setResult(-1, intent);
                 finish();
-            } else if (licence != null && !licence.getError_code().equals("10000")) {
+            } else if (licence != null && !licence.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(licence.getError_code());
             }
         }

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -141,7 +142,7 @@ public class MyIdentityActivity extends BaseActivity {
                 });
                 // A successful response with an empty list still shows the ListView, not the empty
                 // view.
-                if (result != null && result.getError_code().equals("0")) {
+                if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
                     mListView.setVisibility(View.VISIBLE);
                     noDataIv.setVisibility(View.GONE);
                     mList = result.getResult().getEoHTCompanyDisplayInfoList();
@@ -164,7 +165,7 @@ public class MyIdentityActivity extends BaseActivity {
             case AppContant.POST_LICENCE_ID:
                 ResultData<NewsListData> licence = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
                 });
-                if (licence != null && licence.getError_code().equals("0")) {
+                if (licence != null && licence.getError_code().equals(AppErrorCode.SUCCESS)) {
                     mListView.setVisibility(View.VISIBLE);
                     noDataIv.setVisibility(View.GONE);
                     mList = licence.getResult().getEoHTCompanyLicenceInfoList();

@@ -16,6 +16,7 @@ import com.android.volley.plus.RequestParams;
 import com.bumptech.glide.Glide;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -204,13 +205,13 @@ public class MyIdentityAddActivity extends BaseActivity {
                     });
             // Error code "0" means success: -1 (RESULT_OK) goes back to the caller and the screen
             // closes.
-            if (result != null && result.getError_code().equals("0")) {
+            if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
                 ViewUtils.showShortToast(getString(R.string.add_success));
                 Intent intent = new Intent();
                 //通过intent对象返回结果，必须要调用一个setResult方法
                 this.setResult(-1, intent);
                 this.finish();
-            } else if (result!=null&&!result.getError_code().equals("10000")) {
+            } else if (result!=null&&!result.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(result.getError_code());
             }
         }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -166,13 +167,13 @@ public class MyIdentyDetialActivity extends BaseActivity {
                     });
             // "0" returns RESULT_OK and closes. "10000" is silent. Other codes are shown as the
             // raw code string.
-            if (licence != null && licence.getError_code().equals("0")) {
+            if (licence != null && licence.getError_code().equals(AppErrorCode.SUCCESS)) {
                 ViewUtils.showShortToast("删除成功");
                 Intent intent = new Intent();
                 //通过intent对象返回结果，必须要调用一个setResult方法
                 this.setResult(RESULT_OK, intent);
                 this.finish();
-            } else if (licence!=null&&!licence.getError_code().equals("10000")) {
+            } else if (licence!=null&&!licence.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(licence.getError_code());
             }
         }

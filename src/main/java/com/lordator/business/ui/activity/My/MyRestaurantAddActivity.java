@@ -15,6 +15,7 @@ import com.android.volley.plus.RequestParams;
 import com.bumptech.glide.Glide;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -163,13 +164,13 @@ public class MyRestaurantAddActivity extends BaseActivity {
         // code is shown raw as a toast.
         if (actionId == AppContant.POST_ADD_RESTAURANT_ID) {
             ResultData<Void> result=JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {});
-            if (result != null && result.getError_code().equals("0")) {
+            if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
                 ViewUtils.showShortToast(getString(R.string.add_success));
                 CommUtils.hideSoftKeyboard(this);
                 Intent intent=new Intent();
                 setResult(RESULT_OK,intent);
                 finish();
-            } else if(result != null && !result.getError_code().equals("10000")){
+            } else if(result != null && !result.getError_code().equals(AppErrorCode.FAILURE)){
                 ViewUtils.showShortToast(result.getError_code());
             }
         }

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -139,12 +140,12 @@ public class MyRestaurantDetialActivity extends BaseActivity {
         // other code is shown raw.
         if (actionId == AppContant.POST_RESTAURANT_DELETE_ID){
             ResultData<Void> restaurant = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {});
-            if (restaurant != null && restaurant.getError_code().equals("0")) {
+            if (restaurant != null && restaurant.getError_code().equals(AppErrorCode.SUCCESS)) {
                 ViewUtils.showShortToast("删除成功");
                 Intent intent=new Intent();
                 setResult(RESULT_OK,intent);
                 finish();
-            } else if (restaurant != null&& !restaurant.getError_code().equals("10000")) {
+            } else if (restaurant != null&& !restaurant.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(restaurant.getError_code());
             }
         }

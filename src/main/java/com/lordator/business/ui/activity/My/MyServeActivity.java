@@ -14,6 +14,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -120,7 +121,7 @@ public class MyServeActivity extends BaseActivity {
             ResultData<ServeListData> serveListData=JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<ServeListData>>() {
             });
             Log.e("serve_log", response + "");
-            if (serveListData != null && serveListData.getError_code().equals("0")) {
+            if (serveListData != null && serveListData.getError_code().equals(AppErrorCode.SUCCESS)) {
                 // An empty list clears the adapter and shows the no-data layout instead of the
                 // ListView.
                 if(serveListData.getResult().getEoHTBusinessServiceInfoList().size()>0){

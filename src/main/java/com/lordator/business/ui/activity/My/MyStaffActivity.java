@@ -13,6 +13,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -125,7 +126,7 @@ public class MyStaffActivity extends BaseActivity {
             });
             // The error code is compared as the string "0". Any other code, or a reply that fails
             // to parse, shows the empty-state view.
-            if (staffListData != null && staffListData.getError_code().equals("0")) {
+            if (staffListData != null && staffListData.getError_code().equals(AppErrorCode.SUCCESS)) {
                 if (staffListData.getResult().getEoHTStaffInfoList().size() > 0) {
                     mListView.setVisibility(View.VISIBLE);
                     noDataIv.setVisibility(View.GONE);

@@ -24,6 +24,7 @@ import com.android.volley.plus.RequestParams;
 import com.bumptech.glide.Glide;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -552,7 +553,7 @@ public class MyStaffDetialActivity extends BaseActivity {
                 });
                 // Error code "0" means success. Fields missing from the reply keep whatever the
                 // form already showed.
-                if (staffInfoData != null && staffInfoData.getError_code().equals("0")) {
+                if (staffInfoData != null && staffInfoData.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (staffInfoData.getResult().getEoHTStaffInfo() != null) {
                         MyStaffData data = staffInfoData.getResult().getEoHTStaffInfo();
                         if (data == null) {
@@ -589,7 +590,7 @@ public class MyStaffDetialActivity extends BaseActivity {
                         CommUtils.visible(data.getStatus_flag(), rightIconIv);
                         CommUtils.goOut(data.getStatus_flag(), "退回原因：" + data.getReturn_reason(), goTv);
                     }
-                } else if (staffInfoData != null && !staffInfoData.getError_code().equals("10000")) {
+                } else if (staffInfoData != null && !staffInfoData.getError_code().equals(AppErrorCode.FAILURE)) {
                     // Any code other than "0" and "10000" is shown raw as a toast. "10000" shows
                     // nothing here.
                     ViewUtils.showShortToast(staffInfoData.getError_code());
@@ -598,7 +599,7 @@ public class MyStaffDetialActivity extends BaseActivity {
             case AppContant.POST_ADD_MODIFY_STAFF_ID:
                 ResultData<Void> staff = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
-                if (staff != null && staff.getError_code().equals("0")) {
+                if (staff != null && staff.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (mWhich == 1) {
                         ViewUtils.showShortToast("添加成功");
                     } else if (mWhich == 2) {
@@ -609,19 +610,19 @@ public class MyStaffDetialActivity extends BaseActivity {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
-                } else if (staff != null && !staff.getError_code().equals("10000")) {
+                } else if (staff != null && !staff.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(staff.getError_code());
                 }
                 break;
             case AppContant.POST_STAFF_DELETE_ID:
                 ResultData<Void> delete = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
                 });
-                if (delete != null && delete.getError_code().equals("0")) {
+                if (delete != null && delete.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast("删除成功");
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
-                } else if (delete != null && !delete.getError_code().equals("10000")) {
+                } else if (delete != null && !delete.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(delete.getError_code());
                 }
                 break;

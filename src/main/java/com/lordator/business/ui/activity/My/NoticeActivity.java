@@ -11,6 +11,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -68,7 +69,7 @@ public class NoticeActivity extends BaseActivity {
         if (actionId == AppContant.POST_N0TICE_ID) {
             ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
             });
-            if (result != null && result.getError_code().equals("0")) {
+            if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
                 List<TheNoticeData> types = result.getResult() == null ? null : result.getResult().getEoHTNoticeTypeList();
                 if (types == null) return;
                 List<Fragment> fragments = new ArrayList<>();
@@ -82,7 +83,7 @@ public class NoticeActivity extends BaseActivity {
                 adapter.setAdapterData(fragments, titles);
                 mViewPager.setAdapter(adapter);
                 mTabLayout.setupWithViewPager(mViewPager);
-            } else if (result != null && !result.getError_code().equals("10000")) {
+            } else if (result != null && !result.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(result.getError_code());
             }
         }

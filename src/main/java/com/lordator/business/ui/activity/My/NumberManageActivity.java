@@ -14,6 +14,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -130,7 +131,7 @@ public class NumberManageActivity extends BaseActivity {
             this.numberListData = numberListData != null ? numberListData.getResult() : null;
             // A null parse, a non-"0" error code or an empty user list each lead to the
             // empty-state view.
-            if (numberListData != null && numberListData.getError_code().equals("0") && numberListData.getResult().getEoHTCompanyUserList().size() > 0) {
+            if (numberListData != null && numberListData.getError_code().equals(AppErrorCode.SUCCESS) && numberListData.getResult().getEoHTCompanyUserList().size() > 0) {
                 mListView.setVisibility(View.VISIBLE);
                 noDataIv.setVisibility(View.GONE);
                 mList = numberListData.getResult().getEoHTCompanyUserList();

@@ -19,6 +19,7 @@ import com.android.volley.plus.RequestParams;
 import com.bumptech.glide.Glide;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
 import com.lordator.business.common.utils.JsonUtils;
@@ -460,20 +461,20 @@ public class OrderDetialActivity extends BaseActivity {
             });
             // Error code "0" means success. "10000" is silently ignored. Any other code is shown
             // raw as a toast.
-            if (delete != null && delete.getError_code().equals("0")) {
+            if (delete != null && delete.getError_code().equals(AppErrorCode.SUCCESS)) {
                 ViewUtils.showShortToast("删除成功");
                 Intent intent = new Intent();
                 // RESULT_OK is reported to the caller only on success. On failure the screen stays
                 // open.
                 setResult(Activity.RESULT_OK, intent);
                 finish();
-            } else if (delete != null && !delete.getError_code().equals("10000")) {
+            } else if (delete != null && !delete.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(delete.getError_code());
             }
         } else if (actionId == AppContant.POST_ORDER_ADD_ID) {
             ResultData<Void> staff = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
-            if (staff != null && staff.getError_code().equals("0")) {
+            if (staff != null && staff.getError_code().equals(AppErrorCode.SUCCESS)) {
                 // Mode 2 reaches this only through right() after editing is unlocked.
                 if (mWhich == 1)
                     ViewUtils.showShortToast("添加成功");
@@ -482,13 +483,13 @@ public class OrderDetialActivity extends BaseActivity {
                 Intent intent = new Intent();
                 setResult(Activity.RESULT_OK, intent);
                 finish();
-            } else if (staff != null && !staff.getError_code().equals("10000")) {
+            } else if (staff != null && !staff.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(staff.getError_code());
             }
         } else if (actionId == AppContant.POST_ORDER_DELETE_PHOTO_ID) {
             ResultData<Void> deletePhoto = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<Void>>() {
             });
-            if (deletePhoto != null && deletePhoto.getError_code().equals("0")) {
+            if (deletePhoto != null && deletePhoto.getError_code().equals(AppErrorCode.SUCCESS)) {
                 if (mPhotoType == 1) {
                     // Blanking the server name means long-press no longer sees a stored photo, so
                     // it will not ask to delete it again.
@@ -502,7 +503,7 @@ public class OrderDetialActivity extends BaseActivity {
                     ViewUtils.getImageUpLoading(mContext, "", certificateLicsenseIv);
                 }
                 ViewUtils.showShortToast("删除成功");
-            } else if (deletePhoto != null && !deletePhoto.getError_code().equals("10000")) {
+            } else if (deletePhoto != null && !deletePhoto.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(deletePhoto.getError_code());
             }
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.R;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
@@ -107,13 +108,13 @@ public abstract class RecordListActivity<T> extends BaseActivity {
             ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(response,
                     new TypeReference<ResultData<NewsListData>>() {
                     });
-            if (result != null && result.getError_code().equals("0")) {
+            if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
                 List<T> list = result.getResult() == null ? null : records(result.getResult());
                 boolean empty = list == null || list.isEmpty();
                 mListView.setVisibility(empty ? View.GONE : View.VISIBLE);
                 mNoData.setVisibility(empty ? View.VISIBLE : View.GONE);
                 mAdapter.setData(list);
-            } else if (result != null && !result.getError_code().equals("10000")) {
+            } else if (result != null && !result.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(result.getError_code());
             }
         }

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -117,12 +118,12 @@ public class SuggesDetialActivity extends BaseActivity {
                 );
                 // Code "0" returns RESULT_OK to the caller and closes the page. Code "10000" shows
                 // nothing, and any other code is shown raw as the toast text.
-                if (reply != null && reply.getError_code().equals("0")) {
+                if (reply != null && reply.getError_code().equals(AppErrorCode.SUCCESS)) {
                     ViewUtils.showShortToast("成功");
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     finish();
-                } else if (reply != null && !reply.getError_code().equals("10000")) {
+                } else if (reply != null && !reply.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(reply.getError_code());
                 }
                 break;
