@@ -13,6 +13,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -104,10 +105,10 @@ public class AccountBookFragment extends BaseFragment {
             if (obj != null) {
                 // "0" means success, and the returned list replaces the adapter data. "10000" is
                 // ignored silently. Any other code is shown as a toast of the raw code.
-                if (obj.getError_code().equals("0")) {
+                if (obj.getError_code().equals(AppErrorCode.SUCCESS)) {
                     mList=obj.getResult().getEoHTParameterTypeList();
                     mAccountBookAdapter.setData(mList);
-                }else if (!obj.getError_code().equals("10000")){
+                }else if (!obj.getError_code().equals(AppErrorCode.FAILURE)){
                     ViewUtils.showShortToast(obj.getError_code());
                 }
             }

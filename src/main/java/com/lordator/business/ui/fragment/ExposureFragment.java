@@ -16,6 +16,7 @@ import com.chanven.pulltorefresh.PtrFrameLayout;
 import com.chanven.pulltorefresh.loadmore.OnLoadMoreListener;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.ViewUtils;
@@ -131,7 +132,7 @@ public class ExposureFragment extends BaseFragment {
             ResultData<NewsListData> obj = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
             });
             if (obj != null) {
-                if (obj.getError_code().equals("0")) {
+                if (obj.getError_code().equals(AppErrorCode.SUCCESS)) {
                     // this list shows the news of the third news type
                     if (obj.getResult().getEoHTNewsTypeInfoViewList() != null && obj.getResult().getEoHTNewsTypeInfoViewList().size() > 2) {
                         ptrClassicFrameLayout.setVisibility(View.VISIBLE);
@@ -165,7 +166,7 @@ public class ExposureFragment extends BaseFragment {
                         }
                         return;
                     }
-                } else if (!obj.getError_code().equals("10000")) {
+                } else if (!obj.getError_code().equals(AppErrorCode.FAILURE)) {
                     ViewUtils.showShortToast(obj.getError_code());
                 }
             }

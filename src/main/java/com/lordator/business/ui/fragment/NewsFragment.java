@@ -9,6 +9,7 @@ import com.alibaba.fastjson.TypeReference;
 import com.android.volley.plus.RequestParams;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.ViewUtils;
@@ -64,7 +65,7 @@ public class NewsFragment extends BaseFragment {
             ResultData<NewsListData> obj = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
             });
             if (obj != null) {
-                if (obj.getError_code().equals("0")) {
+                if (obj.getError_code().equals(AppErrorCode.SUCCESS)) {
                     if (obj.getResult().getEoHTNewsTypeInfoViewList() != null) {
                         // Up to four news types fit as fixed tabs. Five or more switch the bar to
                         // scrollable.
@@ -88,7 +89,7 @@ public class NewsFragment extends BaseFragment {
                         // tab per adapter page.
                         mTabLayout.setupWithViewPager(mViewPager);
                     }
-                }else if (!obj.getError_code().equals("10000")){
+                }else if (!obj.getError_code().equals(AppErrorCode.FAILURE)){
                     // "10000" is ignored silently. Any other error code is shown as a toast.
                     ViewUtils.showShortToast(obj.getError_code());
                 }

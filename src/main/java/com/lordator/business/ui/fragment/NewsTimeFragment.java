@@ -16,6 +16,7 @@ import com.chanven.pulltorefresh.PtrFrameLayout;
 import com.chanven.pulltorefresh.loadmore.OnLoadMoreListener;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.ViewUtils;
@@ -157,7 +158,7 @@ public class NewsTimeFragment extends BaseFragment {
         if (actionId == AppContant.POST_NEWS_ID) {
             ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
             });
-            if (result != null && result.getError_code().equals("0")) {
+            if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
                 // An empty type list hides the whole list behind the no-data view.
                 if (result.getResult().getEoHTNewsTypeInfoViewList() == null || result.getResult().getEoHTNewsTypeInfoViewList().size() == 0) {
                     ptrClassicFrameLayout.setVisibility(View.GONE);
@@ -208,7 +209,7 @@ public class NewsTimeFragment extends BaseFragment {
                     }
                 }
 
-            } else if (result != null && !result.getError_code().equals("10000")) {
+            } else if (result != null && !result.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(result.getError_code());
             }
         }

@@ -20,6 +20,7 @@ import com.chanven.pulltorefresh.PtrFrameLayout;
 import com.chanven.pulltorefresh.loadmore.OnLoadMoreListener;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.PersistentUtil;
@@ -191,7 +192,7 @@ public class NoticeFragment extends Fragment implements RequestListener {
         if (actionId == AppContant.POST_N0TICE_ID) {
             ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
             });
-            if (result != null && result.getError_code().equals("0")) {
+            if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
                 // Only this tab's entry decides between the list and the no-data view.
                 if (result.getResult().getEoHTNoticeTypeList().get(num).getEoHTNoticeInfoList().size() > 0) {
                     ptrClassicFrameLayout.setVisibility(View.VISIBLE);
@@ -232,13 +233,13 @@ public class NoticeFragment extends Fragment implements RequestListener {
                     noLayout.setVisibility(View.VISIBLE);
                 }
 
-            } else if (result != null && !result.getError_code().equals("10000")) {
+            } else if (result != null && !result.getError_code().equals(AppErrorCode.FAILURE)) {
                 ViewUtils.showShortToast(result.getError_code());
             }
         } else if (actionId == AppContant.POST_READ_ID) {
             ResultData<NewsListData> data = JsonUtils.fromJsonGeneric(response, new TypeReference<ResultData<NewsListData>>() {
             });
-            if (data != null && data.getError_code().equals("0")) {
+            if (data != null && data.getError_code().equals(AppErrorCode.SUCCESS)) {
                 Intent intent = new Intent(getActivity(), NewsInforActivity.class);
                 intent.putExtra("notice", newsAdapter.getItem(number));
                 intent.putExtra("title", noticeList.get(num).getNotice_type_name());

@@ -20,6 +20,7 @@ import com.android.volley.plus.RequestParams;
 import com.hyphenate.EMCallBack;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.DemoHelper;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.CommUtils;
@@ -465,7 +466,7 @@ public class PersonalFragment extends BaseFragment {
 			// chosen date is shown. On a resume, the date row is hidden and the shared date is
 			// cleared. In both cases the updated login data is saved. Any other answer undoes the
 			// toggle.
-			if (result != null && result.getError_code().equals("0")) {
+			if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
 				if (stopCheckbox.isChecked()) {
 					mData.setOperating_status(String.valueOf(Integer.valueOf(mData.getOperating_status()) - 1));
 					ViewUtils.showShortToast(getString(R.string.stop_success));
@@ -478,7 +479,7 @@ public class PersonalFragment extends BaseFragment {
 				}
 				PersistentUtil.saveLoginData(mContext, mData);
 
-			} else if (result != null && !result.getError_code().equals("10000")) {
+			} else if (result != null && !result.getError_code().equals(AppErrorCode.FAILURE)) {
 				ViewUtils.showShortToast(result.getError_code());
 
 				stopCheckbox.setChecked(!stopCheckbox.isChecked());

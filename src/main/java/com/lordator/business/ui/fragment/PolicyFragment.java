@@ -14,6 +14,7 @@ import com.chanven.pulltorefresh.PtrFrameLayout;
 import com.chanven.pulltorefresh.loadmore.OnLoadMoreListener;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.common.utils.ViewUtils;
@@ -136,7 +137,7 @@ public class PolicyFragment extends BaseFragment {
                         TypeReference<ResultData<NewsListData>>() {
                         });
                 // Only error_code "0" is handled as success. The code is compared as a string.
-                if (result != null && result.getError_code().equals("0")) {
+                if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
                     // the policy news are the second news type in the list
                     if (result.getResult().getEoHTNewsTypeInfoViewList() != null &&
                             result.getResult().getEoHTNewsTypeInfoViewList().size() > 1) {
@@ -185,7 +186,7 @@ public class PolicyFragment extends BaseFragment {
                     }
                 } else {
                     // Error code "10000" shows no toast. Any other failure shows the raw code.
-                    if (result != null && !result.getError_code().equals("10000")) {
+                    if (result != null && !result.getError_code().equals(AppErrorCode.FAILURE)) {
                         ViewUtils.showShortToast(result.getError_code());
                     }
 

@@ -10,6 +10,7 @@ import com.android.volley.plus.RequestParams;
 import com.hyphenate.chat.EMMessage;
 import com.lordator.business.R;
 import com.lordator.business.common.AppContant;
+import com.lordator.business.common.AppErrorCode;
 import com.lordator.business.common.net.VolleyManager;
 import com.lordator.business.common.utils.JsonUtils;
 import com.lordator.business.model.NewsListData;
@@ -79,7 +80,7 @@ public class ZhifaFragment extends BaseFragment {
                 ResultData<NewsListData> result = JsonUtils.fromJsonGeneric(response, new
                         TypeReference<ResultData<NewsListData>>() {
                         });
-                if (result != null && result.getError_code().equals("0")) {
+                if (result != null && result.getError_code().equals(AppErrorCode.SUCCESS)) {
                     // The adapter shows the same list that is written to the local table below.
                     zhifaAdapter.setData((result.getResult
                             ().getEoYHAdminInfoList()));
