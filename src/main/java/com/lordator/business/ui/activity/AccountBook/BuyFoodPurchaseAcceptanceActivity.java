@@ -506,7 +506,8 @@ public class BuyFoodPurchaseAcceptanceActivity extends BaseActivity {
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
         super.onSuccess(response, headers, url, actionId);
         hideProgressBar();
-        // Action ids: POST_ADD_MODIFY_COUNT_ID is save, POST_DETIAL_COUNT_ID is detail, POST_DELETE_COUNT_ID is delete. Error code "0" is success.
+        // Action ids: POST_ADD_MODIFY_COUNT_ID is save, POST_DETIAL_COUNT_ID is detail,
+        // POST_DELETE_COUNT_ID is delete. Error code "0" is success.
         // "10000" is never toasted, and any other code is shown raw.
         switch (actionId) {
             case AppContant.POST_ADD_MODIFY_COUNT_ID: {

@@ -191,8 +191,9 @@ public class CleanAndDisinfectionActivity extends BaseActivity{
         }
     }
     /**
-     * Handles the responses by action id. POST_ADD_MODIFY_COUNT_ID is the save posted by loadModifyData. POST_DETIAL_COUNT_ID carries
-     * a CleanAndDisinfectionData record, and POST_DELETE_COUNT_ID is handled as a delete result.
+     * Handles the responses by action id. POST_ADD_MODIFY_COUNT_ID is the save posted by
+     * loadModifyData. POST_DETIAL_COUNT_ID carries a CleanAndDisinfectionData record, and
+     * POST_DELETE_COUNT_ID is handled as a delete result.
      */
     @Override
     public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
