@@ -539,8 +539,8 @@ public class MyStaffDetialActivity extends BaseActivity {
     }
 
     /**
-     * Routes replies by action id: POST_STAFF_DETIAL_ID for detail, POST_ADD_MODIFY_STAFF_ID for add/modify and POST_STAFF_DELETE_ID for delete. The
-     * progress bar is hidden for every reply.
+     * Routes replies by action id: POST_STAFF_DETIAL_ID for detail, POST_ADD_MODIFY_STAFF_ID for
+     * add/modify and POST_STAFF_DELETE_ID for delete. The progress bar is hidden for every reply.
      */
     @Override
     public void onSuccess(String response, Map<String, String> headers, String url,
