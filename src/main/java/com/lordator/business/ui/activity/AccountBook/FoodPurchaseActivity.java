@@ -60,11 +60,6 @@ public class FoodPurchaseActivity extends BaseActivity {
 
     private static final int DELETE = 1;
     private static final int ORDER = 2;
-    /**
-     * These request codes are passed only to GalleryFinal calls.
-     */
-    private static final int REQUEST_CODE_CAMERA = 1;
-    private static final int REQUEST_CODE_GALLERY = 2;
     TextView dateTv;
     TextView arriveTv;
     CheckBox checkBox;
@@ -231,12 +226,12 @@ public class FoodPurchaseActivity extends BaseActivity {
         pop.setOnPicTypeListener(new ImagePopupWindow.OnPicTypeListener() {
             @Override
             public void onCamera() {
-                GalleryFinal.openCamera(REQUEST_CODE_CAMERA, mOnHanlderResultCallback);
+                GalleryFinal.openCamera(AppContant.REQUEST_CAMERA_ID, mOnHanlderResultCallback);
             }
 
             @Override
             public void onPhoto() {
-                GalleryFinal.openGalleryMuti(REQUEST_CODE_GALLERY, config, mOnHanlderResultCallback);
+                GalleryFinal.openGalleryMuti(AppContant.REQUEST_PHOTO_ID, config, mOnHanlderResultCallback);
             }
         });
     }
